@@ -1,0 +1,175 @@
+package com.VelriBex;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v7.widget.CardView;
+import android.text.method.DigitsKeyListener;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Computes a sphere's volume from its radius. The result field is refreshed every 100 ms, with no
+ * text listeners.
+ */
+public class LitragemAquarioEsferico extends Fragment {
+    LinearLayout layoutScroll;
+    float pi = 3.1415927F;
+    int widthPixels = 0;
+    DisplayMetrics metrics = new DisplayMetrics();
+    boolean runThread = true;
+
+    Boolean addEspaco = true;
+
+    BaseDados baseDados;
+
+    /**
+     * Slots: 0 radius, 1 read-only result. They are filled by the inflateLayout calls in that
+     * order, and functionCalcular reads them by these indexes.
+     */
+    final EditText[] textViewArray = new EditText[2];
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.activity_litragem_aquario_esferico, container, false);
+
+        layoutScroll = (LinearLayout) rootView.findViewById(R.id.layoutScroll);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+        if (getResources().getConfiguration().orientation
+                == Configuration.ORIENTATION_PORTRAIT) {
+            widthPixels = metrics.widthPixels;
+        } else
+            widthPixels = metrics.heightPixels;
+
+        baseDados = new BaseDados(getActivity());
+
+        LinearLayout layoutSombra = (LinearLayout) rootView.findViewById(R.id.layoutSombra);
+        layoutSombra.addView(new SombraHeader().Sombra(getActivity(), widthPixels, 0.03));
+
+        inflateLayout(getString(R.string.raio),getString(R.string.raio),
+                0, true,true);
+
+        inflateLayout("",getString(R.string.litragem_do_Aquario),
+                1, false,true);
+
+        // Polls the input on the UI thread every 100 ms until onDestroy clears runThread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (runThread) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        public void run() {
+                            functionCalcular();
+                        }
+                    });
+                    try {
+                        Thread.sleep(100);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }).start();
+
+        return rootView;
+    }
+
+    public void inflateLayout (final String hint, final String textViewHint, final int position,
+                               final Boolean hideShow, final Boolean show){
+        LayoutInflater layoutInflaterAndroid = (LayoutInflater) getActivity().getSystemService
+                (Context.LAYOUT_INFLATER_SERVICE);
+        float dpValue;
+
+        View mView = layoutInflaterAndroid.inflate(R.layout.activity_item_add_dados, null, false);
+        final float scale = getActivity().getResources().getDisplayMetrics().density;
+        dpValue =  Math.round(10*scale);
+
+        final EditText textViewHintAdd  = (EditText)mView.findViewById(R.id.textViewNome2);
+        TextView textViewToAdd  = (TextView)mView.findViewById(R.id.textViewNome);
+        FrameLayout layoutGeralItem = (FrameLayout)mView.findViewById(R.id.layoutGeralItem);
+
+        // Accepts unsigned decimal input only: no minus sign.
+        textViewHintAdd.setKeyListener(DigitsKeyListener.getInstance(false, true));
+
+        // A false hideShow turns the field into a display-only output, used for the result row.
+        if(!hideShow){
+            textViewHintAdd.setEnabled(false);
+            textViewHintAdd.setFocusable(false);
+            textViewHintAdd.setClickable(false);
+            textViewHintAdd.setKeyListener(null);
+            textViewHintAdd.setCursorVisible(false);
+        }
+
+        layoutScroll.addView(layoutGeralItem);
+        CardView mCardView = (CardView) mView.findViewById(R.id.card_view);
+
+        FrameLayout.LayoutParams mcardViewdleft = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        if (addEspaco) {
+            addEspaco = false;
+            mcardViewdleft.setMargins((int)dpValue,(int)dpValue,(int)dpValue,(int)dpValue);
+
+        } else {
+            mcardViewdleft.setMargins((int)dpValue, 0 ,(int)dpValue,(int)dpValue);
+        }
+        mCardView.setLayoutParams(mcardViewdleft);
+
+        textViewHintAdd.setHint(hint);
+
+        textViewArray[position]=textViewHintAdd;
+        textViewToAdd.setText(textViewHint);
+    }
+
+    /**
+     * Volume = 4/3·π·r³ / 1000, in litres when the radius is in cm. For example, r 20 gives
+     * 33510.32 / 1000 = 33.51 L. A comma is accepted as the decimal mark, and unparsable input
+     * clears the result.
+     */
+    public void functionCalcular (){
+        float volume = 0;
+
+        if(!textViewArray[0].getText().toString().equals("")) {
+            try {
+                float raio = Float.parseFloat(textViewArray[0].getText().
+                        toString().replace(",", "."));
+                volume = (4*pi*raio*raio*raio)/3;
+
+                volume = volume/1000;
+
+                // String.format uses the default locale, so the decimal separator may be a comma.
+                textViewArray[1].setText(String.format("%.2f",volume) + " L");
+            } catch (Exception e) {
+                textViewArray[1].setText("");
+            }
+        } else{
+            textViewArray[1].setText("");
+        }
+    }
+
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the polling loop, which exits after its current 100 ms sleep.
+        runThread = false;
+        super.onDestroy();
+        System.gc();
+    }
+}

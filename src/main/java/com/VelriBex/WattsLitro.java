@@ -1,0 +1,174 @@
+package com.VelriBex;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v7.widget.CardView;
+import android.text.method.DigitsKeyListener;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Fragment that gives lighting watts per litre of tank and recalculates it every 100 ms.
+ */
+public class WattsLitro extends Fragment {
+    BaseDados baseDados;
+    int widthPixels = 0;
+    DisplayMetrics metrics = new DisplayMetrics();
+    LinearLayout layoutScroll;
+    boolean runThread = true;
+
+    Boolean addEspaco = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+// Inflate a layout hierarchy from the specified xml file, and return it here
+        View view = inflater.inflate(R.layout.activity_watts_litro, viewGroup, false);
+
+        layoutScroll = (LinearLayout) view.findViewById(R.id.layoutScroll);
+
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        //change the width on brother Rotation
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            widthPixels = metrics.widthPixels;
+        }
+        else {
+            // In landscape the height matches the portrait width, so the shadow size survives
+            // rotation.
+            widthPixels = metrics.heightPixels;
+        }
+
+        baseDados = new BaseDados(getActivity());
+
+
+
+        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutSombra);
+        layout.addView(new SombraHeader().Sombra(getActivity(), widthPixels, 0.03));
+
+        // Slots 0 to 2 must all be set before the thread starts, because functionCalcular reads
+        // each one. Slot 2 is the read-only result.
+        inflateLayout(getString(R.string.litragem_do_Aquario), getString(R.string.litragem_do_Aquario), 0,true, true);
+        inflateLayout(getString(R.string.watts_de_iluminacao), getString(R.string.watts_de_iluminacao), 1,true, true);
+        inflateLayout("", getString(R.string.watts_por_litro), 2,false, true);
+
+        // Posts functionCalcular to the UI thread every 100 ms until onDestroy clears runThread.
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while(runThread){
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            functionCalcular();
+                        }
+                    });
+                    try {
+                        Thread.sleep(100);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+        }});
+        thread.start();
+
+        return view;
+    }
+
+    /**
+     * Builds one input card and stores its field at textViewArray[id], so id must be below 3.
+     * Passing espaco as false makes the field display-only.
+     */
+    public void inflateLayout(String hint, String nome, final int id, Boolean espaco,final Boolean btAddClick) {
+
+
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+            View addView = inflater.inflate(R.layout.activity_item_add_dados, null, false);
+            // 10 dp in pixels, e.g. a density of 2.0 gives 20 px.
+            float px = Math.round(10 * getActivity().getResources().getDisplayMetrics().density);
+            final EditText nomeApelido = (EditText) addView.findViewById(R.id.textViewNome2);
+            TextView textViewNomeAqua = (TextView) addView.findViewById(R.id.textViewNome);
+            FrameLayout fab = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
+            nomeApelido.setKeyListener(DigitsKeyListener.getInstance(false, true));
+
+            if(!espaco){
+                nomeApelido.setEnabled(false);
+                nomeApelido.setFocusable(false);
+                nomeApelido.setClickable(false);
+                nomeApelido.setKeyListener(null);
+                nomeApelido.setCursorVisible(false);
+            }
+
+            layoutScroll.addView(fab);
+
+            CardView card_view = (CardView) addView.findViewById(R.id.card_view);
+
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int margem = 0;
+            // Only the first card gets a top margin, so the gaps between cards stay one margin
+            // wide.
+            if(addEspaco) {
+                addEspaco = false;
+                margem = (int) px;
+                params.setMargins(margem, margem, margem, margem);
+            }else {
+                margem = (int) px;
+                params.setMargins(margem,0, margem,margem);
+            }
+            card_view.setLayoutParams(params);
+
+            nomeApelido.setHint(hint);
+            textViewArray[id] = nomeApelido;
+            textViewNomeAqua.setText(nome);
+    }
+
+    final EditText[] textViewArray = new EditText[3];
+    /**
+     * Divides watts by litres, e.g. 120 W in 200 L gives "0.60 W/L". Commas count as decimal
+     * points, and an empty field clears the result.
+     */
+    public void functionCalcular() {
+        if (!textViewArray[0].getText().toString().equals("")) {
+            if (!textViewArray[1].getText().toString().equals("")) {
+                try {
+                    // A zero volume gives Infinity, or NaN if the watts are zero too, and
+                    // String.format prints that word. If the input cannot be parsed, the last
+                    // result stays on screen.
+                    float calculo = Float.parseFloat(textViewArray[1].getText().toString().replace(",", ".")) / Float.parseFloat(textViewArray[0].getText().toString().replace(",", "."));
+                    textViewArray[2].setText(String.format("%.2f", calculo) + " W/L");
+
+                } catch (Exception ex) {
+                }
+            }else{
+                textViewArray[2].setText("");
+            }
+        } else {
+            textViewArray[2].setText("");
+        }
+    }
+
+    private boolean isNetworkAvailable() {
+        final ConnectivityManager connectivityManager = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE));
+        final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+
+    @Override public void onDestroy() {
+        // The flag is cleared before super.onDestroy, so the loop exits on its next check.
+        runThread = false;
+        super.onDestroy();
+        System.gc();
+    }
+
+
+}
