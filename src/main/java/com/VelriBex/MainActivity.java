@@ -170,6 +170,10 @@ public class MainActivity extends Activity {
             // Calculadoras
 
             // Online
+            case R.id.menu_lojas: abrir(new ListaPaisesLojas(), "ListaPaisesLojas"); return true;
+            case R.id.menu_sites: abrir(new ListaSites(), "ListaSites"); return true;
+            case R.id.menu_videos: abrir(new ListaPaisesYoutube(), "ListaPaisesYoutube"); return true;
+            case R.id.menu_parcerias: abrir(new Parcerias(), "Parcerias"); return true;
 
             // Definições
 
