@@ -51,9 +51,9 @@ public final class Servidor {
         try (InputStream in = new FileInputStream("target/stubs/servidor.p12")) {
             chave.load(in, senha);
         }
-        KeyManagerFactory gestor = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory gestor = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         gestor.init(chave, senha);
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(gestor.getKeyManagers(), null, null);
         HttpsServer seguro = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         seguro.setHttpsConfigurator(new HttpsConfigurator(tls));

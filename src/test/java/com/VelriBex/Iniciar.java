@@ -18,9 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
+import servidor.Servidor;
+
 /**
- * Starts the program: MainActivity under Robolectric, as on a first install. What the first screen
- * shows goes to target/primeiro-ecra.txt (its texts) and target/primeiro-ecra.png (the window).
+ * Starts the program: the stand-in server (stubs/server), then MainActivity under Robolectric, as
+ * on a first install. What the first screen shows goes to target/primeiro-ecra.txt (its texts) and
+ * target/primeiro-ecra.png (the window).
  * Run it with: mvn -B test -Dtest=Iniciar
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,7 @@ public class Iniciar {
 
     @Test
     public void iniciar() throws Exception {
+        Servidor.iniciar();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         View janela = activity.getWindow().getDecorView();
