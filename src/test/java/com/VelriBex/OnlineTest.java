@@ -1,7 +1,8 @@
 package com.VelriBex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,17 +55,16 @@ public class OnlineTest {
         assertEquals(Arrays.asList("Aqua Lisboa", "A", "Aquários", "( 1  produtos )", "E", "Equipamento", "( 3  produtos )"),
                 textos(ecra("categoriasLojas", 0)));
         tocar(linha("categoriasLojas", "Equipamento"));
-        Fragment subcategorias = activity.getFragmentManager().findFragmentByTag("categoriasLojas");
         assertEquals(Arrays.asList("F", "Filtros", "( 3  produtos )", "I", "Iluminação", "( 0  produtos )"),
                 textos(ecra("categoriasLojas", R.id.lista)));
         tocar(linha("categoriasLojas", "Iluminação"));
-        assertSame(subcategorias, activity.getFragmentManager().findFragmentByTag("categoriasLojas"));
+        assertNull(activity.getFragmentManager().findFragmentByTag("listaProdutosLoja"));
 
         tocar(linha("categoriasLojas", "Filtros"));
         assertEquals(Arrays.asList("F", "Filtro externo 600", "( 89,90 €", "   74,90 € )", "Filtro interno 200", "( 24,50 € )",
                 "M", "Material filtrante", "Preço sob consulta"), textos(ecra("listaProdutosLoja", R.id.lista)));
         assertTrue(riscado(texto(ecra("listaProdutosLoja", R.id.lista), "( 89,90 €")));
-        assertTrue(!riscado(texto(ecra("listaProdutosLoja", R.id.lista), "( 24,50 € )")));
+        assertFalse(riscado(texto(ecra("listaProdutosLoja", R.id.lista), "( 24,50 € )")));
 
         tocar(linha("listaProdutosLoja", "Filtro externo 600"));
         View produto = ecra("dadosProdutosLoja", R.id.layoutScroll);
@@ -86,8 +86,7 @@ public class OnlineTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://maps.google.com/maps?daddr=38.7223,-9.1393", intent.getDataString());
         tocar(ecra("dadosProdutosLoja", R.id.lojaOnline));
-        assertEquals("Aqua Lisboa", ((TextView) ecra("SiteLoja", R.id.textViewHeader)).getText().toString());
-        assertEquals("https://aqualisboa.example/p/1001", shadowOf((WebView) ecra("SiteLoja", R.id.webView)).getLastLoadedUrl());
+        pagina("SiteLoja", "Aqua Lisboa", "https://aqualisboa.example/p/1001");
     }
 
     @Test
@@ -123,8 +122,7 @@ public class OnlineTest {
         menu(R.id.menu_sites);
         assertEquals(Arrays.asList("A", "Aquaristas Online", "M", "Mundo Aquático"), textos(ecra("ListaSites", R.id.lista)));
         tocar(linha("ListaSites", "Mundo Aquático"));
-        assertEquals("Mundo Aquático", ((TextView) ecra("SiteLoja", R.id.textViewHeader)).getText().toString());
-        assertEquals("https://mundo-aquatico.example/loja", shadowOf((WebView) ecra("SiteLoja", R.id.webView)).getLastLoadedUrl());
+        pagina("SiteLoja", "Mundo Aquático", "https://mundo-aquatico.example/loja");
     }
 
     @Test
@@ -132,9 +130,7 @@ public class OnlineTest {
         menu(R.id.menu_videos);
         assertEquals(Arrays.asList("B", "Brasil", "P", "Portugal"), textos(ecra("ListaPaisesYoutube", R.id.lista)));
         tocar(linha("ListaPaisesYoutube", "Portugal"));
-        assertEquals("Aquários de Portugal", ((TextView) ecra("youtubeVideos", R.id.textViewHeader)).getText().toString());
-        assertEquals("https://www.youtube.com/channel/UCaquariosportugal000000/videos",
-                shadowOf((WebView) ecra("youtubeVideos", R.id.webView)).getLastLoadedUrl());
+        pagina("youtubeVideos", "Aquários de Portugal", "https://www.youtube.com/channel/UCaquariosportugal000000/videos");
     }
 
     @Test
@@ -156,6 +152,12 @@ public class OnlineTest {
         } finally {
             Servidor.iniciar();
         }
+    }
+
+    /** The screen tagged tag shows titulo over the page at url. */
+    private void pagina(String tag, String titulo, String url) {
+        assertEquals(titulo, ((TextView) ecra(tag, R.id.textViewHeader)).getText().toString());
+        assertEquals(url, shadowOf((WebView) ecra(tag, R.id.webView)).getLastLoadedUrl());
     }
 
     private void menu(int id) {
