@@ -168,6 +168,14 @@ public class MainActivity extends Activity {
             // Lembretes
 
             // Calculadoras
+            case R.id.menu_tipos_aquarios: abrir(new TiposAquarios(), "TiposAquarios"); return true;
+            case R.id.menu_aquecimento: abrir(new AquecimentoIdeal(), "AquecimentoIdeal"); return true;
+            case R.id.menu_filtro: abrir(new FiltroIdeal(), "FiltroIdeal"); return true;
+            case R.id.menu_ciclos: abrir(new CiclosFiltragem(), "CiclosFiltragem"); return true;
+            case R.id.menu_espessura: abrir(new EspessuraVidro(), "EspessuraVidro"); return true;
+            case R.id.menu_agua_trocar: abrir(new QuantidadeAguaTrcoar(), "QuantidadeAguaTrcoar"); return true;
+            case R.id.menu_substrato: abrir(new QuantidadeSubstrato(), "QuantidadeSubstrato"); return true;
+            case R.id.menu_watts: abrir(new WattsLitro(), "WattsLitro"); return true;
 
             // Online
 
