@@ -398,7 +398,7 @@ public class AddLembrete extends Fragment {
         textViewArray[indexArray] = textView2;
         Spinner spinner = (Spinner) view.findViewById(R.id.spinnerAddLembrete);
         // Spinner positions 0, 1 and 2 stand for days, weeks and months. The labels are localized,
-        // but the stored keys matched below are fixed.
+        // and the stored label is matched below in Portuguese and in the current language.
         List<String> categories = new ArrayList<String>();
         categories.add(getString(R.string.dias));
         categories.add(getString(R.string.semanas));
@@ -410,9 +410,9 @@ public class AddLembrete extends Fragment {
         // Any other key, including an empty one, leaves position 0 selected.
         if (valor3.equals("Dias")) {
             spinner.setSelection(0);
-        } else if (valor3.equals("Semanas")) {
+        } else if (valor3.equals("Semanas") || valor3.equals(getString(R.string.semanas))) {
             spinner.setSelection(1);
-        } else if (valor3.equals("Meses")) {
+        } else if (valor3.equals("Meses") || valor3.equals(getString(R.string.meses))) {
             spinner.setSelection(2);
         }
 

@@ -142,6 +142,15 @@ public class MainActivity extends Activity {
         recreate();
     }
 
+    public void startServico() {
+        // A partir do Android 13 as notificações dos lembretes precisam desta permissão
+        if (android.os.Build.VERSION.SDK_INT >= 33
+                && checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
+        startService(new android.content.Intent(this, MyServiceAquaInfo.class));
+    }
+
     @Override
     public void onBackPressed() {
         if (getFragmentManager().getBackStackEntryCount() <= 1) {
@@ -166,6 +175,7 @@ public class MainActivity extends Activity {
             // Os meus aquários
 
             // Lembretes
+            case R.id.menu_lembretes: abrir(new ListaLembrete(), "ListaLembrete"); return true;
 
             // Calculadoras
 
