@@ -59,10 +59,15 @@ public class CalculadorasTest {
         for (int i = 0; i < valores.length; i++) {
             campos[i].setText(valores[i]);
         }
-        for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        // Each screen's thread refreshes every 100 ms; threads of earlier screens may post too.
+        String antes = campos[campos.length - 1].getText().toString();
+        for (int i = 0; i < 300; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i >= 30 && !campos[campos.length - 1].getText().toString().equals(antes)) {
+                break;
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return campos[campos.length - 1].getText().toString();
     }
 
