@@ -168,6 +168,9 @@ public class ListaDiversos extends Fragment {
 
 										//Adiciona imagem
 										int idi = getActivity().getResources().getIdentifier("h"+Diversos[threadIndex+1], "raw", getActivity().getPackageName());
+										// No "h<Id>" image gives 0, which Picasso refuses, ending the list at that entry: use "nimage".
+										if (idi == 0)
+											idi = getActivity().getResources().getIdentifier("nimage", "raw", getActivity().getPackageName());
 
 										Picasso.with(getActivity())
 										.load(idi)

@@ -101,12 +101,30 @@ public class MainActivity extends Activity {
         transaction.commit();
     }
 
+    /** Catálogo: os argumentos que Lista (Tipo, Genero, Agua), ListaDiversos (Tipo) e ListaDoencas (Flag) leem. */
+    private static Fragment catalogo(Fragment fragment, String tipo, String genero, String agua, int flag) {
+        Bundle args = new Bundle();
+        args.putString("Tipo", tipo);
+        args.putString("Genero", genero);
+        args.putString("Agua", agua);
+        args.putInt("Flag", flag);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public void setEscolhaMenuInicial() {
         String[] valoresMI = new BaseDados(this).getMenuInicialEscolhido();
         if (valoresMI == null || valoresMI.length < 2) {
             return;
         }
         switch (Integer.parseInt(valoresMI[1])) {
+            case 1:
+                abrir(new Favoritos(), "Favoritos");
+                updatListaFavoritos();
+                break;
+            case 2:
+                abrir(new PesquisaRapida(), "PesquisaRapida");
+                break;
         }
     }
 
@@ -162,6 +180,35 @@ public class MainActivity extends Activity {
         Vibrar();
         switch (item.getItemId()) {
             // Catálogo
+            case R.id.menu_favoritos: abrir(new Favoritos(), "Favoritos"); return true;
+            case R.id.menu_pesquisa_rapida: abrir(new PesquisaRapida(), "PesquisaRapida"); return true;
+            case R.id.menu_doce_ciclideos: abrir(catalogo(new Lista(), "Ciclideos", "Peixe", "Doce", 0), "Lista"); return true;
+            case R.id.menu_doce_caracideos: abrir(catalogo(new Lista(), "Caracideos", "Peixe", "Doce", 0), "Lista"); return true;
+            case R.id.menu_doce_viviparos: abrir(catalogo(new Lista(), "Viviparos", "Peixe", "Doce", 0), "Lista"); return true;
+            case R.id.menu_inverts_doce_camaroes: abrir(catalogo(new Lista(), "Camaroes", "Invert", "Doce", 0), "Lista"); return true;
+            case R.id.menu_inverts_doce_caracois: abrir(catalogo(new Lista(), "Caracois", "Invert", "Doce", 0), "Lista"); return true;
+            case R.id.menu_plantas_caule: abrir(catalogo(new Lista(), "Caule", "Planta", null, 0), "Lista"); return true;
+            case R.id.menu_plantas_roseta: abrir(catalogo(new Lista(), "Roseta", "Planta", null, 0), "Lista"); return true;
+            case R.id.menu_plantas_rizoma: abrir(catalogo(new Lista(), "Rizoma", "Planta", null, 0), "Lista"); return true;
+            case R.id.menu_salgada_palhaco: abrir(catalogo(new Lista(), "Pomacentridae-Amphiprion", "Peixe", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_salgada_cirurgioes: abrir(catalogo(new Lista(), "Acanthuridae", "Peixe", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_salgada_anjos: abrir(catalogo(new Lista(), "Pomacanthidae", "Peixe", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_salgada_outros: abrir(catalogo(new Lista(), "Outros", "Peixe", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_corais_moles: abrir(catalogo(new Lista(), "Moles", "Coral", null, 0), "Lista"); return true;
+            case R.id.menu_corais_lps: abrir(catalogo(new Lista(), "LPS", "Coral", null, 0), "Lista"); return true;
+            case R.id.menu_corais_sps: abrir(catalogo(new Lista(), "SPS", "Coral", null, 0), "Lista"); return true;
+            case R.id.menu_inverts_salgada_camaroes: abrir(catalogo(new Lista(), "Camaroes", "Invert", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_inverts_salgada_anemonas: abrir(catalogo(new Lista(), "Anemonas", "Invert", "Salgada", 0), "Lista"); return true;
+            case R.id.menu_doencas: abrir(catalogo(new ListaDoencas(), null, null, null, 0), "ListaDoencas"); return true;
+            case R.id.menu_algas: abrir(catalogo(new ListaDoencas(), null, null, null, 1), "ListaDoencas"); return true;
+            case R.id.menu_diversos_agua: abrir(catalogo(new ListaDiversos(), "Agua", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_alimentacao: abrir(catalogo(new ListaDiversos(), "Alimentacao", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_aquario: abrir(catalogo(new ListaDiversos(), "Aquario", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_aquecimento: abrir(catalogo(new ListaDiversos(), "Aquecimento", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_biotopo: abrir(catalogo(new ListaDiversos(), "Biotipo", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_decoracao: abrir(catalogo(new ListaDiversos(), "Decoracao", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_filtro: abrir(catalogo(new ListaDiversos(), "Filtro", null, null, 0), "ListaDiversos"); return true;
+            case R.id.menu_diversos_iluminacao: abrir(catalogo(new ListaDiversos(), "Iluminacao", null, null, 0), "ListaDiversos"); return true;
 
             // Os meus aquários
 

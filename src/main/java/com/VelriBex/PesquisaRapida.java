@@ -157,7 +157,8 @@ public class PesquisaRapida extends Fragment {
         categorias.add(getString(R.string.invertebrados_agua_doce));
         categorias.add(getString(R.string.plantas));
         categorias.add(getString(R.string.peixes_agua_salgada));
-        categorias.add(getString(R.string.invertebrados_agua_doce));
+        // Position 4 lists InvertsSalgada (letter "f"); it was labelled invertebrados_agua_doce.
+        categorias.add(getString(R.string.invertebrados_agua_salgada));
         categorias.add(getString(R.string.corais));
 
         // Creating adapter for spinner
