@@ -8,6 +8,8 @@ import android.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +29,7 @@ public class MainActivity extends Activity {
 
     public static Bundle myBundle = new Bundle();
     private static MainActivity instancia;
+    private static boolean favoritosDesatualizados;
     private int valorVibracao;
 
     @Override
@@ -39,6 +42,7 @@ public class MainActivity extends Activity {
         setIdioma(baseDados.SaberIdiomas());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        getFragmentManager().addOnBackStackChangedListener(this::atualizarFavoritos);
 
         String[] vibracao = baseDados.SaberDefinicoesVibracao();
         if (vibracao != null && vibracao.length > 1) {
@@ -128,14 +132,28 @@ public class MainActivity extends Activity {
         }
     }
 
+    /**
+     * Marca a lista de favoritos para ser refeita; é refeita já se estiver à vista, senão quando o
+     * utilizador voltar a ela.
+     */
     public static void updatListaFavoritos() {
-        if (instancia == null) {
-            return;
+        favoritosDesatualizados = true;
+        if (instancia != null) {
+            instancia.atualizarFavoritos();
         }
-        FragmentManager fragmentManager = instancia.getFragmentManager();
+    }
+
+    private void atualizarFavoritos() {
+        FragmentManager fragmentManager = getFragmentManager();
+        int topo = fragmentManager.getBackStackEntryCount() - 1;
         Fragment favoritos = fragmentManager.findFragmentByTag("Favoritos");
-        if (favoritos != null && favoritos.isAdded()) {
-            fragmentManager.beginTransaction().detach(favoritos).attach(favoritos).commit();
+        if (favoritosDesatualizados && favoritos != null && favoritos.isAdded() && topo >= 0
+                && "Favoritos".equals(fragmentManager.getBackStackEntryAt(topo).getName())) {
+            favoritosDesatualizados = false;
+            ((Favoritos) favoritos).temFavoritos = false;
+            fragmentManager.beginTransaction().detach(favoritos).commit();
+            // Em lotes separados: juntos, detach e attach não refazem a vista
+            new Handler(Looper.getMainLooper()).post(() -> fragmentManager.beginTransaction().attach(favoritos).commit());
         }
     }
 

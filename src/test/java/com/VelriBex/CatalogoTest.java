@@ -125,7 +125,10 @@ public class CatalogoTest {
         check.performClick();
         abrirLista(activity, R.id.menu_plantas_rizoma).getView().findViewById(7).findViewById(R.id.layoutCheck).performClick();
 
-        View vista = abrirMenu(activity, R.id.menu_favoritos, "Favoritos").getView();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idle();
+        View vista = activity.getFragmentManager().findFragmentByTag("Favoritos").getView();
         assertEquals(asList("Peixes de água doce", "Plantas"), textos(vista, R.id.titulo));
         assertEquals(asList("Disco", "Anúbia"), textos(vista, R.id.textViewNomeComum));
         assertNull(vista.findViewById(R.id.layoutSemFavoritos));
