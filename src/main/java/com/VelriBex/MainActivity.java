@@ -172,6 +172,10 @@ public class MainActivity extends Activity {
             // Online
 
             // Definições
+            case R.id.menu_idioma: abrir(new EscolherIdioma(), "EscolherIdioma"); return true;
+            case R.id.menu_moeda: abrir(new EscolherMoeda(), "escolherMoeda"); return true;
+            case R.id.menu_menu_inicial: abrir(new EscolherMenuInicial(), "EscolherMenuInicial"); return true;
+            case R.id.menu_vibracao: abrir(new DefinicoesVibracao(), "DefinicoesVibracao"); return true;
 
             // Cópia de segurança
 
