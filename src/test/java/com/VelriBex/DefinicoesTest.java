@@ -75,8 +75,20 @@ public class DefinicoesTest {
         idle();
     }
 
+    /** Opens the freshwater cichlids list from the menu and waits for its rows. */
+    private static View ciclideos(Activity activity) throws InterruptedException {
+        abrir(activity, R.id.menu_doce_ciclideos, "Lista");
+        Lista lista = (Lista) activity.getFragmentManager().findFragmentByTag("Lista");
+        for (int i = 0; i < 250 && lista.runThread; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        return lista.getView();
+    }
+
     @Test
-    public void idiomaInglesReiniciaEmInglesEVoltaAoPortugues() {
+    public void idiomaInglesReiniciaEmInglesEVoltaAoPortugues() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         MainActivity activity = controller.get();
@@ -86,14 +98,15 @@ public class DefinicoesTest {
         assertNotSame(activity, reiniciada);
         assertEquals("en", Locale.getDefault().toString());
         assertEquals("Language", reiniciada.getString(R.string.menu_idioma));
-        assertNotNull(procurar(abrir(reiniciada, R.id.menu_menu_inicial, "EscolherMenuInicial"), "Quick search"));
+        assertNull(reiniciada.getFragmentManager().findFragmentByTag("EscolherIdioma"));
+        assertNotNull(procurar(ciclideos(reiniciada), "Angelfish"));
 
         escolherEGuardar(abrir(reiniciada, R.id.menu_idioma, "EscolherIdioma"), "Português");
         activity = controller.get();
         assertNotSame(reiniciada, activity);
         assertEquals("pt", Locale.getDefault().toString());
         assertEquals("Idioma", activity.getString(R.string.menu_idioma));
-        assertEquals("1", new BaseDados(activity).SaberIdiomaEscolhido());
+        assertNotNull(procurar(ciclideos(activity), "Escalar"));
 
         // Saving the language already in use: no save, no restart, the screen stays
         ShadowToast.reset();
@@ -110,6 +123,7 @@ public class DefinicoesTest {
         MainActivity activity = MainActivityTest.iniciar();
         escolherEGuardar(abrir(activity, R.id.menu_moeda, "escolherMoeda"), "Dólar  ($)");
         assertEquals("Guardado", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getFragmentManager().findFragmentByTag("escolherMoeda"));
         // No screen that shows a cost (DadosAquario, DadosCoisasAquario, Despesas) is on this branch yet
         assertEquals("$", new BaseDados(activity).getMoeda()[0]);
     }
@@ -162,6 +176,7 @@ public class DefinicoesTest {
         ecra.findViewById(R.id.checkBoxDefinicoesVibracao).performClick();
         ecra.findViewById(R.id.fabAdd).performClick();
         idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("DefinicoesVibracao"));
 
         ecra = abrir(activity, R.id.menu_vibracao, "DefinicoesVibracao");
         CheckBox caixa = ecra.findViewById(R.id.checkBoxDefinicoesVibracao);
