@@ -203,9 +203,9 @@ public class GraficoDespesas extends Fragment implements
         // Calcular preço
         double totalAquario = 0;
 
-        // Reads only indexes 0, 4, 8 and so on. Entries that fail to parse are skipped.
-        for (int i = 0; i < dadosAquario.length; i+=4) {
-            try { totalAquario += Double.parseDouble(dadosAquario[i]); }
+        // Custo is slot 4 of each 6-slot row (this read slots 0, 4, 8..., adding a numeric name).
+        for (int i = 0; i < dadosAquario.length; i+=6) {
+            try { totalAquario += Double.parseDouble(dadosAquario[i + 4]); }
             catch (Exception e){ continue; }
         }
 
@@ -263,15 +263,15 @@ public class GraficoDespesas extends Fragment implements
         }
 
         /// OUTROS //////
-        // preco primeiro, quantidade depois
+        // quantidade primeiro, preco depois
 
         double totalPrecoOutrosAquario = 0;
 
-        // Here the order is reversed: "2.5" then "3" still adds 7.5.
+        // GetDadosOutrosDespesas gives (Quantidade, Custo), as Despesas reads it; this read (Custo, Quantidade).
         for (int i = 0; i < dadosOutrosAquario.length; i+=2) {
 
             try {
-                totalPrecoOutrosAquario += + (Double.parseDouble(dadosOutrosAquario[i]) * Integer.parseInt(dadosOutrosAquario[i+1]));
+                totalPrecoOutrosAquario += + (Double.parseDouble(dadosOutrosAquario[i+1]) * Integer.parseInt(dadosOutrosAquario[i]));
             }
             catch (Exception e){ continue; }
         }
