@@ -10,7 +10,6 @@ import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,17 +28,8 @@ public class DespesasTest {
     MainActivity activity = MainActivityTest.iniciar();
     BaseDados baseDados = new BaseDados(activity);
 
-    // os cartões de Despesas: nome da categoria -> total
     static Map<String, String> totais(Fragment despesas) {
-        Map<String, String> totais = new LinkedHashMap<String, String>();
-        LinearLayout lista = (LinearLayout) despesas.getView().findViewById(R.id.layoutLista);
-        for (int i = 0; i < lista.getChildCount(); i++) {
-            TextView nome = (TextView) lista.getChildAt(i).findViewById(R.id.textViewNome);
-            if (nome != null) {
-                totais.put(nome.getText().toString(), ((TextView) lista.getChildAt(i).findViewById(R.id.textViewNome2)).getText().toString());
-            }
-        }
-        return totais;
+        return ParametrosTest.valores(despesas, R.id.layoutLista);
     }
 
     // abre o gráfico a partir de Despesas e desenha-o: os ângulos das fatias e os textos escritos nelas

@@ -1,8 +1,7 @@
 package com.VelriBex;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParametrosTest {
@@ -75,58 +75,75 @@ public class ParametrosTest {
         esperar();
     }
 
-    // escreve os valores (índice de GetParametrosNovaBD, texto) no formulário e guarda
-    void preencherEGuardar(String... valores) {
-        AddParametros form = (AddParametros) topo("add_parametros");
-        for (int i = 0; i < valores.length; i += 2) {
-            form.campos[Integer.parseInt(valores[i])].setText(valores[i + 1]);
-        }
-        clicar(form, R.id.fabSave);
-    }
-
-    static List<String> textos(View v, int id) {
-        List<String> lista = new ArrayList<String>();
-        LinearLayout layout = (LinearLayout) v.findViewById(id);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            TextView t = (TextView) layout.getChildAt(i).findViewById(R.id.textViewNomeComum);
-            if (t != null) {
-                lista.add(t.getText().toString());
+    // os cartões de um ecrã: nome -> o texto ou campo com o valor
+    static Map<String, TextView> cartoes(Fragment f, int layout) {
+        Map<String, TextView> cartoes = new LinkedHashMap<String, TextView>();
+        LinearLayout lista = (LinearLayout) f.getView().findViewById(layout);
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            TextView nome = (TextView) lista.getChildAt(i).findViewById(R.id.textViewNome);
+            if (nome != null) {
+                cartoes.put(nome.getText().toString(), (TextView) lista.getChildAt(i).findViewById(R.id.textViewNome2));
             }
         }
-        return lista;
+        return cartoes;
+    }
+
+    static Map<String, String> valores(Fragment f, int layout) {
+        Map<String, String> valores = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, TextView> c : cartoes(f, layout).entrySet()) {
+            valores.put(c.getKey(), c.getValue().getText().toString());
+        }
+        return valores;
+    }
+
+    // escreve no formulário (nome do campo, texto, ...) e guarda
+    void guardar(Object... nomeTexto) {
+        Map<String, TextView> campos = cartoes(topo("add_parametros"), R.id.layoutScroll);
+        for (int i = 0; i < nomeTexto.length; i += 2) {
+            campos.get(activity.getString((Integer) nomeTexto[i])).setText((String) nomeTexto[i + 1]);
+        }
+        clicar(topo("add_parametros"), R.id.fabSave);
+    }
+
+    // os títulos dos cartões do histórico
+    List<String> historico() {
+        List<String> titulos = new ArrayList<String>();
+        LinearLayout lista = (LinearLayout) topo("lista_parametros").getView().findViewById(R.id.layoutParametros);
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            TextView t = (TextView) lista.getChildAt(i).findViewById(R.id.textViewNomeComum);
+            if (t != null) {
+                titulos.add(t.getText().toString());
+            }
+        }
+        return titulos;
+    }
+
+    int ultimoRegisto(int idAquario) {
+        return Integer.parseInt(baseDados.GetParametrosDataNovaBD(idAquario)[1]);
     }
 
     @Test
     public void registarParametrosDoceESalgadaPorDataMaisRecentePrimeiro() {
         int doce = aquario(baseDados, "Amazónia", "Doce", 0);
         int salgada = aquario(baseDados, "Recife", "Salgada", 0);
-        Fragment lista = abrirCartao(activity, doce, 0);
-
-        clicar(lista, R.id.add);
-        AddParametros form = (AddParametros) topo("add_parametros");
-        assertNull(form.campos[10]);
-        preencherEGuardar("1", "28/12/2023", "0", "7.2", "7", "25", "4", "10");
+        clicar(abrirCartao(activity, doce, 0), R.id.add);
+        assertFalse(cartoes(topo("add_parametros"), R.id.layoutScroll).containsKey(activity.getString(R.string.salinidade)));
+        guardar(R.string.data, "28/12/2023", R.string.ph, "7.2", R.string.temperatura, "25", R.string.nitrato, "10");
         clicar(topo("lista_parametros"), R.id.add);
-        preencherEGuardar("1", "05/01/2024", "0", "6.8", "7", "26", "4", "15");
+        guardar(R.string.data, "05/01/2024", R.string.ph, "6.8", R.string.temperatura, "26", R.string.nitrato, "15");
         assertEquals(activity.getString(R.string.Guardado), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("05/01/2024", "28/12/2023"), textos(topo("lista_parametros").getView(), R.id.layoutParametros));
-        String[] registo = baseDados.GetParametrosNovaBD(Integer.parseInt(baseDados.GetParametrosDataNovaBD(doce)[1]));
-        assertEquals("6.8", registo[0]);
-        assertEquals("26", registo[7]);
-        assertEquals("15", registo[4]);
+        assertEquals(List.of("05/01/2024", "28/12/2023"), historico());
+        assertEquals("15", baseDados.GetParametrosNovaBD(ultimoRegisto(doce))[4]);
 
-        lista = abrirCartao(activity, salgada, 0);
-        clicar(lista, R.id.add);
-        preencherEGuardar("1", "02/02/2024", "0", "8.2", "10", "35", "8", "420");
-        assertEquals(List.of("02/02/2024"), textos(topo("lista_parametros").getView(), R.id.layoutParametros));
-        registo = baseDados.GetParametrosNovaBD(Integer.parseInt(baseDados.GetParametrosDataNovaBD(salgada)[1]));
-        assertEquals("35", registo[10]);
-        assertEquals("420", registo[8]);
+        clicar(abrirCartao(activity, salgada, 0), R.id.add);
+        guardar(R.string.data, "02/02/2024", R.string.ph, "8.2", R.string.salinidade, "35", R.string.calcio, "420");
+        assertEquals(List.of("02/02/2024"), historico());
+        String[] registo = baseDados.GetParametrosNovaBD(ultimoRegisto(salgada));
+        assertEquals(List.of("8.2", "35", "420"), List.of(registo[0], registo[10], registo[8]));
 
-        lista = topo("lista_parametros");
-        ((Spinner) lista.getView().findViewById(R.id.spinner_parametros)).setSelection(0);
+        ((Spinner) topo("lista_parametros").getView().findViewById(R.id.spinner_parametros)).setSelection(0);
         esperar();
-        clicar(lista, R.id.add);
+        clicar(topo("lista_parametros"), R.id.add);
         assertEquals(activity.getString(R.string.escolher_aquario), ShadowToast.getTextOfLatestToast());
     }
 
@@ -134,41 +151,25 @@ public class ParametrosTest {
     public void abrirEditarEApagarUmRegisto() {
         int id = aquario(baseDados, "Amazónia", "Doce", 0);
         baseDados.adicionarParametrosNovo("7.2", "25", "", "", "", "10", "", "28/12/2023", id, "água nova", "20231228", "", "", "", "");
-        int registo = Integer.parseInt(baseDados.GetParametrosDataNovaBD(id)[1]);
-        Fragment lista = abrirCartao(activity, id, 0);
-
-        clicar(lista, registo);
-        List<String> valores = valores(topo("dados_parametros").getView());
-        assertEquals(List.of("7.2", "25", "10", "28/12/2023", "água nova"), valores);
+        int registo = ultimoRegisto(id);
+        clicar(abrirCartao(activity, id, 0), registo);
+        assertEquals(List.of("7.2", "25", "10", "28/12/2023", "água nova"),
+                new ArrayList<String>(valores(topo("dados_parametros"), R.id.layoutScroll).values()));
 
         clicar(topo("dados_parametros"), R.id.edit);
-        AddParametros form = (AddParametros) topo("add_parametros");
-        assertEquals("7.2", form.campos[0].getText().toString());
-        preencherEGuardar("0", "6.9");
+        guardar(R.string.ph, "6.9");
         clicar(topo("lista_parametros"), registo);
-        assertEquals("6.9", valores(topo("dados_parametros").getView()).get(0));
+        assertEquals("6.9", valores(topo("dados_parametros"), R.id.layoutScroll).get(activity.getString(R.string.ph)));
 
         clicar(topo("dados_parametros"), R.id.delet);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         esperar();
-        assertEquals(List.of(), textos(topo("lista_parametros").getView(), R.id.layoutParametros));
+        assertEquals(List.of(), historico());
         assertEquals(0, baseDados.GetParametrosDataNovaBD(id).length);
     }
 
-    static List<String> valores(View v) {
-        List<String> lista = new ArrayList<String>();
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.layoutScroll);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            TextView t = (TextView) layout.getChildAt(i).findViewById(R.id.textViewNome2);
-            if (t != null) {
-                lista.add(t.getText().toString());
-            }
-        }
-        return lista;
-    }
-
-    // desenha uma linha do gráfico: os textos (o nome e, por ponto, a data e o valor), com os pontos
-    // postos em altura na proporção dos valores
+    // desenha uma linha do gráfico: devolve os textos (o nome e, por ponto, a data e o valor) e
+    // confirma que os pontos estão em altura na proporção dos valores
     static List<String> desenho(View linha, float... valores) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(linha.getWidth(), linha.getHeight(), Bitmap.Config.ARGB_8888));
         linha.draw(canvas);
@@ -187,22 +188,87 @@ public class ParametrosTest {
         return textos;
     }
 
+    LinearLayout grafico(int idAquario) {
+        clicar(abrirCartao(activity, idAquario, 0), R.id.graph);
+        return (LinearLayout) topo("Grafico").getView().findViewById(R.id.layoutGrafico);
+    }
+
     @Test
     public void graficoComTresRegistosTemTresPontosPorParametro() {
         int id = aquario(baseDados, "Amazónia", "Doce", 0);
         baseDados.adicionarParametrosNovo("7.2", "25", "", "", "", "10", "", "05/01/2024", id, "", "20240105", "", "", "", "");
         baseDados.adicionarParametrosNovo("6.8", "26", "", "", "", "15", "", "28/12/2023", id, "", "20231228", "", "", "", "");
         baseDados.adicionarParametrosNovo("7.0", "24", "", "", "", "20", "", "10/02/2024", id, "", "20240210", "", "", "", "");
-        Fragment lista = abrirCartao(activity, id, 0);
-
-        clicar(lista, R.id.graph);
-        LinearLayout layout = (LinearLayout) topo("Grafico").getView().findViewById(R.id.layoutGrafico);
-        assertEquals(3, layout.getChildCount());
+        LinearLayout linhas = grafico(id);
+        assertEquals(3, linhas.getChildCount());
         assertEquals(List.of(activity.getString(R.string.ph), "28/12/2023", "6.8", "05/01/2024", "7.2", "10/02/2024", "7.0"),
-                desenho(layout.getChildAt(0), 6.8f, 7.2f, 7.0f));
+                desenho(linhas.getChildAt(0), 6.8f, 7.2f, 7.0f));
         assertEquals(List.of(activity.getString(R.string.temperatura), "28/12/2023", "26", "05/01/2024", "25", "10/02/2024", "24"),
-                desenho(layout.getChildAt(1), 26, 25, 24));
+                desenho(linhas.getChildAt(1), 26, 25, 24));
         assertEquals(List.of(activity.getString(R.string.nitrato), "28/12/2023", "15", "05/01/2024", "10", "10/02/2024", "20"),
-                desenho(layout.getChildAt(2), 15, 10, 20));
+                desenho(linhas.getChildAt(2), 15, 10, 20));
+    }
+
+    // escreve um número diferente em cada campo do formulário, guarda e abre o registo
+    Map<String, String> preencherTodos(int primeiro, int idAquario) {
+        Map<String, String> escritos = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, TextView> campo : cartoes(topo("add_parametros"), R.id.layoutScroll).entrySet()) {
+            if (!campo.getKey().equals(activity.getString(R.string.data))) {
+                campo.getValue().setText(String.valueOf(primeiro++));
+            }
+            escritos.put(campo.getKey(), campo.getValue().getText().toString());
+        }
+        clicar(topo("add_parametros"), R.id.fabSave);
+        clicar(topo("lista_parametros"), ultimoRegisto(idAquario));
+        return escritos;
+    }
+
+    @Test
+    public void cadaCampoGuardadoEAlteradoMostraSeNoSeuNome() {
+        for (String agua : new String[]{"Doce", "Salgada"}) {
+            int id = aquario(baseDados, agua, agua, 0);
+            clicar(abrirCartao(activity, id, 0), R.id.add);
+            Map<String, String> escritos = preencherTodos(1, id);
+            assertEquals(agua.equals("Doce") ? 13 : 15, escritos.size());
+            assertEquals(escritos, valores(topo("dados_parametros"), R.id.layoutScroll));
+
+            clicar(topo("dados_parametros"), R.id.edit);
+            escritos = preencherTodos(50, id);
+            assertEquals(escritos, valores(topo("dados_parametros"), R.id.layoutScroll));
+        }
+    }
+
+    @Test
+    public void aVersaoGratuitaSoRegistaQuatroConjuntos() {
+        int id = aquario(baseDados, "Amazónia", "Doce", 0);
+        for (int i = 1; i <= 3; i++) {
+            baseDados.adicionarParametrosNovo("7", "25", "", "", "", "", "", "0" + i + "/01/2024", id, "", "2024010" + i, "", "", "", "");
+        }
+        clicar(abrirCartao(activity, id, 0), R.id.add);
+        guardar();
+        assertEquals(4, historico().size());
+
+        clicar(topo("lista_parametros"), R.id.add);
+        assertNull(topo("add_parametros"));
+        TextView demo = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView);
+        assertEquals(activity.getString(R.string.comprar_componentes), demo.getText().toString());
+    }
+
+    @Test
+    public void graficoSalgadaSoComOsValoresMedidosOuVazio() {
+        grafico(aquario(baseDados, "Vazio", "Salgada", 0));
+        assertEquals(activity.getString(R.string.sem_parametros_registados),
+                ((TextView) topo("Grafico").getView().findViewById(R.id.textoSemDados)).getText().toString());
+
+        int id = aquario(baseDados, "Recife", "Salgada", 0);
+        baseDados.adicionarParametrosSalgadaNovo("8.2", "", "", "", "", "", "", "05/01/2024", id, "", "35", "", "", "", "", "", "20240105");
+        baseDados.adicionarParametrosSalgadaNovo("", "", "", "", "", "", "", "06/01/2024", id, "", "34", "", "", "", "", "", "20240106");
+        baseDados.adicionarParametrosSalgadaNovo("8.0", "", "", "", "", "", "", "07/01/2024", id, "", "36", "", "", "", "", "", "20240107");
+        LinearLayout linhas = grafico(id);
+        assertEquals(2, linhas.getChildCount());
+        assertEquals(List.of(activity.getString(R.string.ph), "05/01/2024", "8.2", "06/01/2024", "07/01/2024", "8.0"),
+                desenho(linhas.getChildAt(0), 8.2f, 8.0f));
+        assertEquals(List.of(activity.getString(R.string.salinidade), "05/01/2024", "35", "06/01/2024", "34", "07/01/2024", "36"),
+                desenho(linhas.getChildAt(1), 35, 34, 36));
     }
 }
