@@ -107,6 +107,7 @@ public class MainActivity extends Activity {
             return;
         }
         switch (Integer.parseInt(valoresMI[1])) {
+            case 3: abrir(new ListaAquarios(), "Aquarios"); break;
         }
     }
 
@@ -164,6 +165,7 @@ public class MainActivity extends Activity {
             // Catálogo
 
             // Os meus aquários
+            case R.id.menu_aquarios: abrir(new ListaAquarios(), "Aquarios"); return true;
 
             // Lembretes
 

@@ -43,7 +43,7 @@ public class buttoesCosiasAquario extends Fragment{
 		baseDados = new BaseDados(getActivity());
 		LinearLayout barraBaixo = (LinearLayout) rootView.findViewById(R.id.layoutSombra);
 		SombraHeader SombraHeader = new SombraHeader();
-		FrameLayout layout = SombraHeader.Sombra(getActivity(), widthPixels, 0.03);
+		LinearLayout layout = SombraHeader.Sombra(getActivity(), widthPixels, 0.03);
 		barraBaixo.addView(layout);
 		// getArguments() must not be null. A missing key gives aquarium id 0.
 		this.idAquario = getArguments().getInt("idAquario");
