@@ -2084,6 +2084,9 @@ public class BaseDados
 
 		db.execSQL("Delete from OutrosMeuAquario where OutrosMeuAquario.IdAquario ='"
 				+ IDRemover + "'");
+
+		db.execSQL("Delete from NovasCategoriasMeuAquario where NovasCategoriasMeuAquario.IdAquario = ?",
+				new Object[] { IDRemover });
 		
 		db.execSQL("Delete from ImgAquarios where ImgAquarios.IdAquario ='"
 				+ IDRemover + "'");

@@ -481,7 +481,25 @@ public class DadosAquario extends Fragment {
 								textSliderView.description("")
 										.image(imgFile)
 										.setScaleType(
-												BaseSliderView.ScaleType.CenterInside);
+												BaseSliderView.ScaleType.CenterInside)
+										.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
+
+											// A imagem em tamanho inteiro
+											@Override
+											public void onSliderClick(BaseSliderView s) {
+
+												((MainActivity) getActivity()).Vibrar();
+												ImagemAquario imagem = new ImagemAquario();
+												Bundle bundle = new Bundle();
+												bundle.putString("Path", imgFile.getAbsolutePath());
+												imagem.setArguments(bundle);
+												FragmentTransaction t = getFragmentManager().beginTransaction();
+												t.add(R.id.frame_container, imagem, "ImagemAquario");
+												t.addToBackStack("ImagemAquario");
+												t.commit();
+
+											}
+										});
 
 								slider.addSlider(textSliderView);
 

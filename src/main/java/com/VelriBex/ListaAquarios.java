@@ -217,7 +217,7 @@ public class ListaAquarios extends Fragment {
                         // The id is read from the view, not from the loop variable, so each card
                         // opens its own aquarium.
                         myBundle2.putInt("IdAquario", Integer.parseInt(String.valueOf(layoutGeral.getId())));
-                        myBundle2.putInt("scrollDadosAqiroPosition", 0);
+                        myBundle2.putInt("scrollDadosAquarioPosition", 0);
                         fragment.setArguments(myBundle2);
 
                         // The fragment is added rather than replaced, so this list stays
