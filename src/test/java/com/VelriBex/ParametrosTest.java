@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,17 +53,18 @@ public class ParametrosTest {
         return Integer.parseInt(baseDados.SaberIDNovo()[0]);
     }
 
-    // cartão 0 (parâmetros) ou 15 (despesas) dos componentes do aquário
+    // menu "Os meus aquários", o cartão do aquário, os componentes e o cartão 0 (parâmetros) ou 15 (despesas)
     static Fragment abrirCartao(MainActivity activity, int idAquario, int cartao) {
-        Bundle args = new Bundle();
-        args.putInt("spinnerPosition", 0);
-        args.putInt("idAquario", idAquario);
-        Fragment f = cartao == 0 ? new ListaParametros() : new Despesas();
-        f.setArguments(args);
-        String tag = cartao == 0 ? "lista_parametros" : "ListaCoisasAquario";
-        activity.getFragmentManager().beginTransaction().add(R.id.frame_container, f, tag).addToBackStack(tag).commit();
+        FragmentManager fm = activity.getFragmentManager();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_aquarios));
         esperar();
-        return activity.getFragmentManager().findFragmentByTag(tag);
+        fm.findFragmentByTag("Aquarios").getView().findViewById(idAquario).performClick();
+        esperar();
+        fm.findFragmentByTag("dados_aquarios").getView().findViewById(R.id.componentes).performClick();
+        esperar();
+        fm.findFragmentByTag("componentesAquario").getView().findViewById(cartao).performClick();
+        esperar();
+        return fm.findFragmentByTag(cartao == 0 ? "lista_parametros" : "ListaCoisasAquario");
     }
 
     Fragment topo(String tag) {
