@@ -129,6 +129,7 @@ public class MainActivity extends Activity {
             case 2:
                 abrir(new PesquisaRapida(), "PesquisaRapida");
                 break;
+            case 3: abrir(new ListaAquarios(), "Aquarios"); break;
         }
     }
 
@@ -238,6 +239,7 @@ public class MainActivity extends Activity {
             case R.id.menu_diversos_iluminacao: abrir(catalogo(new ListaDiversos(), "Iluminacao", null, null, 0), "ListaDiversos"); return true;
 
             // Os meus aquários
+            case R.id.menu_aquarios: abrir(new ListaAquarios(), "Aquarios"); return true;
 
             // Lembretes
             case R.id.menu_lembretes: abrir(new ListaLembrete(), "ListaLembrete"); return true;
