@@ -315,9 +315,7 @@ public class ListaParametros extends Fragment {
                 findFragmentByTag("lista_parametros");
         // recuperar o aquario pelo nome
         String nomeAquario = (String) spinner.getSelectedItem();
-        // The selected item is compared with a fixed text here, while functionGraph compares it
-        // with the string resource.
-        if (nomeAquario.equals("«Escolha o aquário»") != true) {
+        if (nomeAquario.equals(getString(R.string.escolha_aquario)) != true) {
             String[] str = baseDados.SaberAguaAquariosNovo(nomeAquario);
             if (str != null) {
                 tipoAquario=str[0];
