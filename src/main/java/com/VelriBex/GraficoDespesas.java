@@ -203,7 +203,7 @@ public class GraficoDespesas extends Fragment implements
         // Calcular preço
         double totalAquario = 0;
 
-        // Custo is slot 4 of each 6-slot row (this read slots 0, 4, 8..., adding a numeric name).
+        // Custo is slot 4 of each 6-slot row.
         for (int i = 0; i < dadosAquario.length; i+=6) {
             try { totalAquario += Double.parseDouble(dadosAquario[i + 4]); }
             catch (Exception e){ continue; }
@@ -267,7 +267,7 @@ public class GraficoDespesas extends Fragment implements
 
         double totalPrecoOutrosAquario = 0;
 
-        // GetDadosOutrosDespesas gives (Quantidade, Custo), as Despesas reads it; this read (Custo, Quantidade).
+        // GetDadosOutrosDespesas gives (Quantidade, Custo), as Despesas reads it.
         for (int i = 0; i < dadosOutrosAquario.length; i+=2) {
 
             try {
