@@ -119,13 +119,17 @@ public class DefinicoesTest {
     }
 
     @Test
-    public void moedaEscolhidaFicaComSimbolo() {
+    public void moedaEscolhidaFicaComSimbolo() throws Exception {
         MainActivity activity = MainActivityTest.iniciar();
         escolherEGuardar(abrir(activity, R.id.menu_moeda, "escolherMoeda"), "Dólar  ($)");
         assertEquals("Guardado", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getFragmentManager().findFragmentByTag("escolherMoeda"));
-        // No screen that shows a cost (DadosAquario, DadosCoisasAquario, Despesas) is on this branch yet
-        assertEquals("$", new BaseDados(activity).getMoeda()[0]);
+        new BaseDados(activity).adicionarAquarioNovo("Sala", "100", "Doce", "", 0, 150.0, "01/02/2024");
+        abrir(activity, R.id.menu_aquarios, "Aquarios");
+        AquariosTest.item(activity.getFragmentManager().findFragmentByTag("Aquarios"), R.id.layoutAquarios, "Sala").performClick();
+        idle();
+        AquariosTest.esperarSlider(activity.getFragmentManager().findFragmentByTag("dados_aquarios"));
+        assertNotNull(procurar(activity.getFragmentManager().findFragmentByTag("dados_aquarios").getView(), "150,00 $"));
     }
 
     @Test
