@@ -4071,7 +4071,8 @@ public String[] saberAquariosBaseDados1(){
 						
 			fechar();
 			abrir();
-			SeleccionaTudo= "Select Aquario.Nome, Aquario.Agua, Aquario.Litros, AquarioNovo.Id from Aquario";
+			// Aquario.Id: AquarioNovo is not in FROM, so the query failed and returned null
+			SeleccionaTudo= "Select Aquario.Nome, Aquario.Agua, Aquario.Litros, Aquario.Id from Aquario";
 			
 			Cursor Dados = db.rawQuery(SeleccionaTudo,null);
 			int numero;

@@ -267,6 +267,7 @@ public class MainActivity extends Activity {
             case R.id.menu_vibracao: abrir(new DefinicoesVibracao(), "DefinicoesVibracao"); return true;
 
             // Cópia de segurança
+            case R.id.menu_backup: abrir(new RestaurarBackup(), "RestauroDados"); return true;
 
             case R.id.menu_sobre:
                 new AlertDialog.Builder(this)
