@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 
     public static Bundle myBundle = new Bundle();
     private static MainActivity instancia;
-    private static boolean favoritosDesatualizados;
+    private boolean favoritosDesatualizados;
     private int valorVibracao;
 
     @Override
@@ -127,7 +127,6 @@ public class MainActivity extends Activity {
         switch (Integer.parseInt(valoresMI[1])) {
             case 1:
                 abrir(new Favoritos(), "Favoritos");
-                updatListaFavoritos();
                 break;
             case 2:
                 abrir(new PesquisaRapida(), "PesquisaRapida");
@@ -141,8 +140,8 @@ public class MainActivity extends Activity {
      * utilizador voltar a ela.
      */
     public static void updatListaFavoritos() {
-        favoritosDesatualizados = true;
         if (instancia != null) {
+            instancia.favoritosDesatualizados = true;
             instancia.atualizarFavoritos();
         }
     }
