@@ -58,6 +58,11 @@ public class MainActivity extends Activity {
             if (ajuda != null && ajuda.length > 0 && ajuda[0].equals("0")) {
                 getFragmentManager().beginTransaction().add(R.id.frame_container, new AjudaMenu(), "AjudaMenu").commit();
             }
+            // Com lembretes guardados, o serviço volta a vigiá-los a cada arranque
+            String[] lembretes = baseDados.SaberIdLembreteService();
+            if (lembretes != null && lembretes.length > 0 && !MyServiceAquaInfo.serviceRuning) {
+                startServico();
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.VelriBex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -198,12 +199,14 @@ public class LembretesTest {
 
     @Test
     public void servicoParaSemLembretesENaoVibraDesligado() {
+        assertNull(shadowOf(activity).getNextStartedService());
         ServiceController<MyServiceAquaInfo> c = servico();
         assertTrue(shadowOf(c.get()).isStoppedBySelf());
         assertFalse(MyServiceAquaInfo.serviceRuning);
 
         baseDados.UpdateDefinicoesVibracao(0, 45);
         baseDados.SaveLembrete("Luz", 0, 0, "", dia(0), "Dias", 0, 1);
+        assertNotNull(shadowOf(MainActivityTest.iniciar()).getNextStartedService());
         c = servico();
         assertEquals(1, notificacoes().size());
         assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
