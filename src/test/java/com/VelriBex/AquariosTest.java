@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.VelriBex.MainActivityTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,9 +57,6 @@ public class AquariosTest {
         bd = new BaseDados(activity);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Deixa correr as threads dos ecrãs e o que põem, com atraso, na fila principal. */
     static void esperar(BooleanSupplier feito) throws InterruptedException {

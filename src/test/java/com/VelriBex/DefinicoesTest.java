@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.VelriBex.MainActivityTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -34,9 +34,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class DefinicoesTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens a settings screen from the menu and returns its view. */
     private static View abrir(Activity activity, int menu, String tag) {

@@ -25,8 +25,13 @@ public class MainActivityTest {
 
     static MainActivity iniciar() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
+    }
+
+    /** Runs what the screens have posted to the main looper. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
