@@ -45,7 +45,6 @@ public class LembretesTest {
 
     @Before
     public void arrancar() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         activity = MainActivityTest.iniciar();
         baseDados = new BaseDados(activity);
     }
