@@ -538,9 +538,10 @@ public class AddLembrete extends Fragment {
                 SimpleDateFormat formatHHmm = new SimpleDateFormat("HHmm");
                 Calendar calendar = Calendar.getInstance();
                 // Restores leading zeros lost when the time is kept as a number. "930" becomes
-                // "0930" and shows 09:30; "45" becomes "0045" and shows 00:45. Only lengths 2 and
-                // 3 are padded.
-                if(valor2.length()==2)
+                // "0930" and shows 09:30; "45" becomes "0045" and shows 00:45; "5" becomes "0005".
+                if(valor2.length()==1)
+                    valor2="000"+valor2;
+                else if(valor2.length()==2)
                     valor2="00"+valor2;
                 else if(valor2.length()==3)
                     valor2="0"+valor2;

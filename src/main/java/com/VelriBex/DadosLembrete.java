@@ -143,7 +143,10 @@ public class DadosLembrete extends Fragment {
 
 
                 // Pad the stored time to four digits (HHmm)
-                if(myMeuliquido[6].length() == 2){
+                if(myMeuliquido[6].length() == 1){
+                    myMeuliquido[6] = "000" + myMeuliquido[6];
+
+                }else if(myMeuliquido[6].length() == 2){
                     myMeuliquido[6] = "00" + myMeuliquido[6];
 
                 }else if(myMeuliquido[6].length() == 3){

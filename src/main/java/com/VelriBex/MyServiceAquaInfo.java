@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -28,8 +29,6 @@ public class MyServiceAquaInfo extends Service {
     static final long INTERVALO = 60 * 1000;
 
     BaseDados baseDados;
-    // Último dia visto (yyyyMMdd); 0 antes da primeira verificação, que conta como dia novo.
-    int diaAtual = 0;
 
     // O temporizador corre no thread principal, como os ecrãs que usam a mesma BaseDados.
     Handler temporizador = new Handler(Looper.getMainLooper());
@@ -68,10 +67,12 @@ public class MyServiceAquaInfo extends Service {
             return;
         }
 
-        // Dia novo: os lembretes já notificados voltam a poder ser notificados
-        if (hoje != diaAtual) {
+        // Dia novo: os lembretes já notificados voltam a poder ser notificados. O último dia visto
+        // (yyyyMMdd) fica guardado para que um novo arranque do serviço no mesmo dia não repita.
+        SharedPreferences preferencias = getSharedPreferences(CANAL, MODE_PRIVATE);
+        if (hoje != preferencias.getInt("diaAtual", 0)) {
             baseDados.ResetLembrete();
-            diaAtual = hoje;
+            preferencias.edit().putInt("diaAtual", hoje).apply();
         }
 
         // Seis campos por lembrete: Titulo, Data, Repeticao, RepeticaoDiaSemanaMes, NotificacaoHora, Id

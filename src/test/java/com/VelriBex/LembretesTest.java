@@ -136,17 +136,17 @@ public class LembretesTest {
 
     @Test
     public void abrirEditarEApagarLembrete() {
-        baseDados.SaveLembrete("Trocar filtro", 1, 1905, "Esponja", 20250310, "Semanas", 1, 1);
+        baseDados.SaveLembrete("Trocar filtro", 1, 5, "Esponja", 20250310, "Semanas", 1, 1);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_lembretes));
         idle();
         ((ViewGroup) ecra("ListaLembrete").getView().findViewById(R.id.LayoutListaLembrete)).getChildAt(0).performClick();
         idle();
-        assertEquals(List.of("Trocar filtro", "10/03/2025", "ON - a cada 1 Semanas", "ON - 19:05h", "Esponja"),
+        assertEquals(List.of("Trocar filtro", "10/03/2025", "ON - a cada 1 Semanas", "ON - 00:05h", "Esponja"),
                 cartoes(ecra("DadosLembrete"), R.id.layoutScroll));
 
         clicar(ecra("DadosLembrete"), R.id.edit);
         AddLembrete edit = (AddLembrete) ecra("addLembrete");
-        assertEquals("19:05", edit.textViewArray[3].getText().toString());
+        assertEquals("00:05", edit.textViewArray[3].getText().toString());
         assertEquals(1, edit.spinnerArray[0].getSelectedItemPosition());
         edit.textViewArray[0].setText("Limpar filtro");
         clicar(edit, R.id.floatingActionButton);
@@ -174,6 +174,11 @@ public class LembretesTest {
         assertEquals(String.valueOf(dia(3)), l[10]);
         c.destroy();
         assertFalse(MyServiceAquaInfo.serviceRuning);
+
+        // Um novo arranque no mesmo dia não volta a notificar o lembrete já terminado
+        ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        servico().destroy();
+        assertEquals(List.of(), titulos());
     }
 
     @Test
