@@ -105,13 +105,19 @@ public class DadosFichaTecnica extends Fragment {
                 }
             }
 
-            setCheck("1".equals(dados[campos.length]));
+            setCheck("1".equals(dados[campos.length]), checkBoxChecked, checkBoxUnchecked);
             view.findViewById(R.id.layoutCheck).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean favorito = checkBoxChecked.getVisibility() != View.VISIBLE;
                     setFavoritos(favorito ? "1" : "0");
-                    setCheck(favorito);
+                    setCheck(favorito, checkBoxChecked, checkBoxUnchecked);
+                    // A estrela da linha que abriu a ficha (em Lista ou PesquisaRapida, por baixo) acompanha
+                    Fragment lista = getTargetFragment();
+                    if (lista instanceof Lista)
+                        setCheck(favorito, ((Lista) lista).checkBoxChecked1, ((Lista) lista).checkBoxUnchecked1);
+                    else if (lista instanceof PesquisaRapida)
+                        setCheck(favorito, ((PesquisaRapida) lista).checkBoxChecked1, ((PesquisaRapida) lista).checkBoxUnchecked1);
                     ((MainActivity) getActivity()).Vibrar();
                 }
             });
@@ -128,9 +134,9 @@ public class DadosFichaTecnica extends Fragment {
         layoutScroll.addView(cartao);
     }
 
-    public void setCheck(boolean favorito) {
-        checkBoxChecked.setVisibility(favorito ? View.VISIBLE : View.INVISIBLE);
-        checkBoxUnchecked.setVisibility(favorito ? View.INVISIBLE : View.VISIBLE);
+    public void setCheck(boolean favorito, ImageView checked, ImageView unchecked) {
+        checked.setVisibility(favorito ? View.VISIBLE : View.INVISIBLE);
+        unchecked.setVisibility(favorito ? View.INVISIBLE : View.VISIBLE);
     }
 
     /** Grava "1" ou "0" em Favoritos da tabela da ficha e atualiza o ecrã Favoritos. */

@@ -429,6 +429,7 @@ public class Lista extends Fragment {
 		args.putString("Id", id);
 		args.putString("idLocal", idTabela);
 		someFragment.setArguments(args);
+		someFragment.setTargetFragment(this, 0);
 		// add() keeps this list underneath the detail fragment. The table name is used as both the
 		// fragment tag and the back stack entry name.
 		transaction.add(R.id.frame_container, someFragment, idTabela);

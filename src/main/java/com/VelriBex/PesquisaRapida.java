@@ -667,6 +667,7 @@ public class PesquisaRapida extends Fragment {
         bundle.putString("idLocal", idLocal);
 
         fragment.setArguments(bundle);
+        fragment.setTargetFragment(this, 0);
 
         // The detail is added on top of this fragment, not in place of it, so Back returns to the
         // list with its state.

@@ -103,8 +103,14 @@ public class CatalogoTest {
         ficha.getView().findViewById(R.id.layoutCheck).performClick();
         assertEquals(asList("Disco", "Symphysodon aequifasciatus", "2"), asList(baseDados.SaberPeixesDoceFavoritos("pt")));
         assertEquals(View.VISIBLE, ficha.getView().findViewById(R.id.imageView6).getVisibility());
-        ficha.getView().findViewById(R.id.layoutCheck).performClick();
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, lista.getView().findViewById(2).findViewById(R.id.imageView6).getVisibility());
+        lista.getView().findViewById(2).performClick();
+        idle();
+        activity.getFragmentManager().findFragmentByTag("DadosPeixesDoce").getView().findViewById(R.id.layoutCheck).performClick();
         assertEquals(0, baseDados.SaberPeixesDoceFavoritos("pt").length);
+        assertEquals(View.INVISIBLE, lista.getView().findViewById(2).findViewById(R.id.imageView6).getVisibility());
     }
 
     @Test
@@ -164,6 +170,13 @@ public class CatalogoTest {
         filtrar(pesquisa, R.id.editTextPhMin, "6", R.id.editTextPhMax, "7.5");
         List<String> plantas = asList("Anúbia", "Espada-da-amazónia", "Feto-de-java");
         assertEquals(plantas, textos(pesquisa.getView(), R.id.textViewNomeComum));
+        // the star set on a result's sheet shows on its row after Back
+        pesquisa.getView().findViewById(7).performClick();
+        idle();
+        activity.getFragmentManager().findFragmentByTag("DadosPlantas").getView().findViewById(R.id.layoutCheck).performClick();
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, pesquisa.getView().findViewById(7).findViewById(R.id.imageView6).getVisibility());
 
         filtrar(pesquisa, R.id.editTextTempMin, "22");
         assertEquals(activity.getString(R.string.introduza_valor_maximo_minimo_pesquisar), mensagemDialogo());
