@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -27,7 +28,7 @@ public class AquecimentoIdeal extends Fragment{
 	int widthPixels = 0;
 	DisplayMetrics metrics = new DisplayMetrics();
 	LinearLayout layoutScroll;
-	boolean runThread = true;
+	volatile boolean runThread = true;
 	Boolean addEspaco  = true;
 	final EditText[] textViewArray = new EditText[3];
 	
@@ -56,12 +57,13 @@ public class AquecimentoIdeal extends Fragment{
     	inflateLayout("", getString(R.string.aquecimento), 2, false, true);
         
         // Posts functionCalcular to the UI thread about every 100 ms, so outputs follow the typed
-        // value. The loop ends once onDestroy clears runThread.
+        // value. The loop ends once onDestroy clears runThread or the fragment leaves its activity.
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-            	while(runThread){
-                    getActivity().runOnUiThread(new Runnable() {
+            	Activity activity;
+            	while(runThread && (activity = getActivity()) != null){
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                        
                            functionCalcular();
@@ -128,12 +130,12 @@ public class AquecimentoIdeal extends Fragment{
     		try{
     			// Commas become dots so either decimal separator parses. The cast drops the
     			// fraction, e.g. 45.7 becomes 45.
-    			float litros = (int) Float.parseFloat(textViewArray[0].getText().toString().replace(",", "."));
+    			double litros = (int) Float.parseFloat(textViewArray[0].getText().toString().replace(",", "."));
     			// round the litres up to the next multiple of 10
-    			float aquecimento= (float)litros%10;
+    			float aquecimento= (float)(litros%10);
     			while(aquecimento!=(float)0.0){
     				litros++;
-    				aquecimento= (float)litros%10;
+    				aquecimento= (float)(litros%10);
     			}
     			// For example, 45 rounds to 50 litres, field 2 shows "25.00 W" and field 1 shows
     			// "50.00 W".

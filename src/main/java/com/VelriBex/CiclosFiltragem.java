@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -27,7 +28,7 @@ public class CiclosFiltragem extends Fragment{
 	int widthPixels = 0;
 	DisplayMetrics metrics = new DisplayMetrics();
 	LinearLayout layoutScroll;
-	boolean runThread = true;
+	volatile boolean runThread = true;
 	Boolean addEspaco  = true;
 	final EditText[] textViewArray = new EditText[3];
 	
@@ -56,12 +57,13 @@ public class CiclosFiltragem extends Fragment{
     	inflateLayout("", getString(R.string.ciclos_filtragem), 2, false, true);
         
         // Posts functionCalcular to the UI thread about every 100 ms until onDestroy clears
-        // runThread.
+        // runThread or the fragment leaves its activity.
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-            	while(runThread){
-                    getActivity().runOnUiThread(new Runnable() {
+            	Activity activity;
+            	while(runThread && (activity = getActivity()) != null){
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                        
                            functionCalcular();

@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -36,7 +37,7 @@ public class EspessuraVidro extends Fragment {
 	DisplayMetrics metrics = new DisplayMetrics();
 
 	// Threading
-	boolean runThread = true;
+	volatile boolean runThread = true;
 	
 	//Bollean para adicionar separador.
 	Boolean addEspaco = true;
@@ -89,10 +90,11 @@ public class EspessuraVidro extends Fragment {
 			public void run() {
 				// Polls the inputs instead of listening for edits; each pass posts the calculation
 				// to the UI thread, where views may be changed.
-				while (runThread == true) {
+				Activity activity;
+				while (runThread == true && (activity = getActivity()) != null) {
 		
 					// run on UI thread
-					getActivity().runOnUiThread(new Runnable() {
+					activity.runOnUiThread(new Runnable() {
 						public void run() {
 		
 							functionCalcular();

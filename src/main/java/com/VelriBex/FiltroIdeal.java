@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -22,7 +23,7 @@ public class FiltroIdeal extends android.app.Fragment {
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
     BaseDados baseDados;
-    boolean runThread = true;
+    volatile boolean runThread = true;
 
     Boolean addEspaco = true;
 
@@ -62,8 +63,9 @@ public class FiltroIdeal extends android.app.Fragment {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (runThread) {
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity;
+                while (runThread && (activity = getActivity()) != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             functionCalcular();

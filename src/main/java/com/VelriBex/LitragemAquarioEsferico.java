@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -26,7 +27,7 @@ public class LitragemAquarioEsferico extends Fragment {
     float pi = 3.1415927F;
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
-    boolean runThread = true;
+    volatile boolean runThread = true;
 
     Boolean addEspaco = true;
 
@@ -64,12 +65,14 @@ public class LitragemAquarioEsferico extends Fragment {
         inflateLayout("",getString(R.string.litragem_do_Aquario),
                 1, false,true);
 
-        // Polls the input on the UI thread every 100 ms until onDestroy clears runThread.
+        // Polls the input on the UI thread every 100 ms until onDestroy clears runThread or the
+        // fragment leaves its activity.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (runThread) {
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity;
+                while (runThread && (activity = getActivity()) != null) {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             functionCalcular();
                         }

@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -30,7 +31,7 @@ public class LitragemAquarioHexagonal extends Fragment {
     float raisTres = 1.7320508f;
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
-    boolean runThread = true;
+    volatile boolean runThread = true;
     Boolean addEspaco = true;
 
     final EditText[] textViewArray = new EditText[3];
@@ -65,14 +66,15 @@ public class LitragemAquarioHexagonal extends Fragment {
 
 
         // Each pass posts the recalculation to the UI thread, because views may only be touched
-        // there. The loop ends only once onDestroy clears runThread.
+        // there. The loop ends once onDestroy clears runThread or the fragment leaves its activity.
         new Thread(
 
                 new Runnable() {
                     public void run() {
-                        while (runThread) {
+                        Activity activity;
+                        while (runThread && (activity = getActivity()) != null) {
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     functionCalcular();
                                 }

@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -26,7 +27,7 @@ public class LitragemAquarioTriangular extends Fragment {
     BaseDados baseDados;
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
-    boolean runThread = true;
+    volatile boolean runThread = true;
     Boolean addEspaco = true;
     final EditText[] textViewArray = new EditText[4];
 
@@ -63,14 +64,15 @@ public class LitragemAquarioTriangular extends Fragment {
 
 
         // Posts the recalculation to the UI thread every 100 ms, since views may only change
-        // there. It runs until onDestroy clears runThread.
+        // there. It runs until onDestroy clears runThread or the fragment leaves its activity.
         new Thread(
 
                 new Runnable() {
                     public void run() {
-                        while (runThread) {
+                        Activity activity;
+                        while (runThread && (activity = getActivity()) != null) {
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     functionCalcular();
                                 }

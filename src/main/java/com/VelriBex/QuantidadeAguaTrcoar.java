@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -27,7 +28,7 @@ public class QuantidadeAguaTrcoar extends Fragment {
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
     LinearLayout layoutScroll;
-    boolean runThread = true;
+    volatile boolean runThread = true;
 
     Boolean addEspaco = true;
 
@@ -62,13 +63,14 @@ public class QuantidadeAguaTrcoar extends Fragment {
         inflateLayout("", getString(R.string.litragem_mudar), 2,false, true);
 
         // Polls the inputs rather than listening for edits. Each pass posts functionCalcular to
-        // the UI thread because it touches views. The loop ends only once onDestroy clears
-        // runThread.
+        // the UI thread because it touches views. The loop ends once onDestroy clears runThread
+        // or the fragment leaves its activity.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while(runThread){
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity;
+                while(runThread && (activity = getActivity()) != null){
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             functionCalcular();
@@ -147,7 +149,7 @@ public class QuantidadeAguaTrcoar extends Fragment {
                 try {
                     // A percentage above 100 or below 0 shows a toast and clears both the
                     // percentage and the result.
-                    if(Float.parseFloat(textViewArray[1].getText().toString().replace(",", ".").replace(" ", "")) > 100 || Float.parseFloat(textViewArray[1].getText().toString()) < 0){
+                    if(Float.parseFloat(textViewArray[1].getText().toString().replace(",", ".").replace(" ", "")) > 100 || Float.parseFloat(textViewArray[1].getText().toString().replace(",", ".").replace(" ", "")) < 0){
                         Toast.makeText(getActivity(), getString(R.string.percentagem_invalida), Toast.LENGTH_SHORT).show();
                         textViewArray[1].setText("");
                         textViewArray[2].setText("");

@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -25,7 +26,7 @@ public class QuantidadeSubstrato extends Fragment {
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
     LinearLayout layoutScroll;
-    boolean runThread = true;
+    volatile boolean runThread = true;
 
     Boolean addEspaco = true;
 
@@ -59,12 +60,14 @@ public class QuantidadeSubstrato extends Fragment {
         inflateLayout(getString(R.string.litragem_do_Aquario), getString(R.string.litragem_do_Aquario), 0,true, true);
         inflateLayout("", getString(R.string.quantidade_substrato), 1,false, true);
 
-        // Posts functionCalcular to the UI thread every 100 ms until onDestroy clears runThread.
+        // Posts functionCalcular to the UI thread every 100 ms until onDestroy clears runThread
+        // or the fragment leaves its activity.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while(runThread){
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity;
+                while(runThread && (activity = getActivity()) != null){
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             functionCalcular();

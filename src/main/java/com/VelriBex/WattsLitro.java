@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -25,7 +26,7 @@ public class WattsLitro extends Fragment {
     int widthPixels = 0;
     DisplayMetrics metrics = new DisplayMetrics();
     LinearLayout layoutScroll;
-    boolean runThread = true;
+    volatile boolean runThread = true;
 
     Boolean addEspaco = true;
 
@@ -60,12 +61,14 @@ public class WattsLitro extends Fragment {
         inflateLayout(getString(R.string.watts_de_iluminacao), getString(R.string.watts_de_iluminacao), 1,true, true);
         inflateLayout("", getString(R.string.watts_por_litro), 2,false, true);
 
-        // Posts functionCalcular to the UI thread every 100 ms until onDestroy clears runThread.
+        // Posts functionCalcular to the UI thread every 100 ms until onDestroy clears runThread
+        // or the fragment leaves its activity.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while(runThread){
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity;
+                while(runThread && (activity = getActivity()) != null){
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             functionCalcular();

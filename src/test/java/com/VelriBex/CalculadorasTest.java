@@ -130,6 +130,8 @@ public class CalculadorasTest {
         assertEquals("50,00 W", campos[1].getText().toString());
         assertEquals("20,00 W", calcular(campos, "40"));
         assertEquals("40,00 W", campos[1].getText().toString());
+        assertEquals("8388610,00 W", calcular(campos, "16777217"));
+        assertEquals("16777220,00 W", campos[1].getText().toString());
     }
 
     @Test
