@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -47,7 +48,7 @@ public class Lista extends Fragment {
 	RelativeLayout layoutSemDados;
 	/** Alphabet letter */
 	String first = "" + "0".charAt(0), output="", letraImagem = "";
-	Boolean runThread = true, addEspaco = true;
+	volatile Boolean runThread = true, addEspaco = true;
 	/** density size for pixels */
 	float dpValue;
 
@@ -183,9 +184,10 @@ public class Lista extends Fragment {
 			new Thread(new Runnable() {
 				public void run() {
 
-					while (runThread) {
+					Activity activity;
+					while (runThread && (activity = getActivity()) != null) {
 
-						getActivity().runOnUiThread(new Runnable() {
+						activity.runOnUiThread(new Runnable() {
 							public void run() {
 								try {
 									

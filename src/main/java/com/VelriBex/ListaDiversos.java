@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -37,7 +38,7 @@ public class ListaDiversos extends Fragment {
 	BaseDados baseDados;
 	String output = "";
 	SombraHeader sombraHeader = new SombraHeader();
-	Boolean runThread = true;
+	volatile Boolean runThread = true;
 	Boolean addEspaco = true;
 	float dpValue;
 	int widthPixels = 0;
@@ -113,11 +114,12 @@ public class ListaDiversos extends Fragment {
 			output ="";
 			// The background thread only posts a task and sleeps 40 ms, so one row is created per
 			// tick on the UI thread and the list fills progressively. The loop ends when runThread
-			// turns false: all pairs used, a row throws, or onDestroy.
+			// turns false (all pairs used, a row throws, or onDestroy) or the fragment leaves its activity.
 			Thread thread = new Thread(new Runnable() {
 				public void run() {
-					while(runThread){
-						getActivity().runOnUiThread(new Runnable() {
+					Activity activity;
+					while(runThread && (activity = getActivity()) != null){
+						activity.runOnUiThread(new Runnable() {
 							public void run() {
 								// Each posted task re-checks the bound, so tasks still queued
 								// after the end do nothing.

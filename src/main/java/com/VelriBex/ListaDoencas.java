@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -49,7 +50,7 @@ public class ListaDoencas extends Fragment {
 	String letraImagem = "";
 	String first = ""+'0';
 	String output = "";
-	Boolean runThread = true;
+	volatile Boolean runThread = true;
 	Boolean addEspaco = true;
 	String agua;
 	float dpValue;
@@ -113,12 +114,13 @@ public class ListaDoencas extends Fragment {
 			first = ""+'0';
 			output ="";
 			// The background thread only posts and sleeps 40 ms, so rows are built one per tick on
-			// the UI thread. It stops when the data ends, a row throws, or onDestroy sets
-			// runThread false.
+			// the UI thread. It stops when the data ends, a row throws, onDestroy sets
+			// runThread false, or the fragment leaves its activity.
 			Thread thread = new Thread(new Runnable() {
 				public void run() {
-					while(runThread){
-						getActivity().runOnUiThread(new Runnable() {
+					Activity activity;
+					while(runThread && (activity = getActivity()) != null){
+						activity.runOnUiThread(new Runnable() {
 							public void run() {
 								if (threadIndex < Doencas.length){
 									try{

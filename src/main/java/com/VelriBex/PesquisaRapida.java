@@ -1,6 +1,7 @@
 package com.VelriBex;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -85,7 +86,9 @@ public class PesquisaRapida extends Fragment {
 
     maisFiltros filtrosMais = new maisFiltros();
 
-    Boolean runThread = true;
+    volatile Boolean runThread = true;
+    /** The loader that fills the list now; an older one stops when it is replaced. */
+    volatile Thread threadLista;
 
     Boolean addEspaco = true;
 
@@ -157,7 +160,7 @@ public class PesquisaRapida extends Fragment {
         categorias.add(getString(R.string.invertebrados_agua_doce));
         categorias.add(getString(R.string.plantas));
         categorias.add(getString(R.string.peixes_agua_salgada));
-        // Position 4 lists InvertsSalgada (letter "f"); it was labelled invertebrados_agua_doce.
+        // Position 4 lists InvertsSalgada (letter "f").
         categorias.add(getString(R.string.invertebrados_agua_salgada));
         categorias.add(getString(R.string.corais));
 
@@ -413,8 +416,8 @@ public class PesquisaRapida extends Fragment {
                 letraImagem = "e";
             }
 
-            // This loop ends only when runThread becomes false. Callers that rebuild the list set
-            // it false first so the previous loader stops adding rows.
+            // This loop ends when runThread becomes false, when a newer loader takes its place in
+            // threadLista, or once the fragment has left its activity.
             runThread = true;
             // The loader restarts from the first group on every query.
             threadIndex = 0;
@@ -423,13 +426,14 @@ public class PesquisaRapida extends Fragment {
             first = "";
             output = "";
             // Adds one item (4 entries of Dados) to the list every 40 ms on the UI thread
-            new Thread(new Runnable() {
+            threadLista = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
 
-                    while (runThread) {
-                        getActivity().runOnUiThread(new Runnable() {
+                    Activity activity;
+                    while (runThread && threadLista == Thread.currentThread() && (activity = getActivity()) != null) {
+                        activity.runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
@@ -595,7 +599,8 @@ public class PesquisaRapida extends Fragment {
 
                 }
 
-            }).start();
+            });
+            threadLista.start();
 
         } else {
 
