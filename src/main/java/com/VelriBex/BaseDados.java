@@ -191,6 +191,7 @@ public class BaseDados
 	            }
 		}	
 
+			myCursor.close();
 			fechar();
 	        return resultado;
 		} 
@@ -2665,6 +2666,7 @@ public class BaseDados
                 // the array has 51 slots and the third Ph sits at index 34.
                 x = i16 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -2778,6 +2780,7 @@ public class BaseDados
                 // i2 + 1 equals x + 3, the start of the next record.
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -2861,6 +2864,7 @@ public class BaseDados
             // When no aquarium has this Id, the cursor is not on a row and getString throws, which
             // leads to the null return. If several rows matched, only the first would be read.
             String colvalue = c.getString(c.getColumnIndex("Agua"));
+            c.close();
             fechar();
             return colvalue;
         } catch (Exception e) {
@@ -3017,6 +3021,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -3045,6 +3050,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -3074,6 +3080,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -3103,6 +3110,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -3132,6 +3140,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -3166,6 +3175,7 @@ public class BaseDados
                 c.moveToNext();
                 x = i2 + 1;
             }
+            c.close();
             fechar();
             return rowArray;
         } catch (Exception e) {
@@ -4050,6 +4060,7 @@ public class BaseDados
 				x=x+3;
 			
 			}
+			Dados.close();
 			fechar();
 			return SaberDiasAlimentacao;
 			
