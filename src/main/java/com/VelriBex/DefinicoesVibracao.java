@@ -82,6 +82,7 @@ public class DefinicoesVibracao extends Fragment {
                 check.setText("Off");
                 valor.setText(saberVibracao[1] + "/100");
                 volumeControl.setProgress(Integer.parseInt(saberVibracao[1]));
+                volumeControl.setAlpha(0.4F);
                 volumeControl.setEnabled(false);
                 on = false;
             }

@@ -284,8 +284,8 @@ public class EscolherIdioma extends Fragment {
             paint.setAntiAlias(true);
 
             float r = size / 8f;
-            int sourceWidth = source.getWidth();
-            int sourceHeight = source.getHeight();
+            int sourceWidth = squaredBitmap.getWidth();
+            int sourceHeight = squaredBitmap.getHeight();
             canvas.drawRoundRect(new RectF(0, 0, sourceWidth, sourceHeight), r, r, paint);
 
             squaredBitmap.recycle();

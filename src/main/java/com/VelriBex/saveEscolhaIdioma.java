@@ -26,7 +26,7 @@ public class saveEscolhaIdioma {
 					return true;
 				}
 			} catch (Exception e2) {
-				baseDados.SaveMenuInicial(Integer.parseInt(idiomaGuardado));
+				baseDados.SaveIdioma(EscolherIdioma.imageView[i].getId());
 				return true;
 			}
 		}

@@ -23,7 +23,7 @@ public class saveEscolhaMenuInicio {
 					return true;
 				}
 			} catch (Exception e2) {
-				baseDados.SaveMenuInicial(Integer.parseInt(menuEscolhido[1]));
+				baseDados.SaveMenuInicial(EscolherMenuInicial.imageView[i].getId());
 				return true;
 			}
 		}
