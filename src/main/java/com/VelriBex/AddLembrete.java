@@ -467,8 +467,8 @@ public class AddLembrete extends Fragment {
             params.setMargins((int) dp, 0, (int) dp, (int) dp);
         cardView.setLayoutParams(params);
 
-        // Interval input stays disabled until the toggle handler puts keyListener back.
-        textView2.setKeyListener(null);
+        // Interval input stays disabled while repetition is off; the toggle handler puts keyListener back.
+        textView2.setKeyListener(escolhaCheckedRepeticao ? keyListener : null);
 
         // The flag is flipped after the UI update, so each branch acts on the state before the
         // tap. Turning OFF also removes input and closes the keyboard.

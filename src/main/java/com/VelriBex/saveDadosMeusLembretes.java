@@ -63,9 +63,9 @@ public class saveDadosMeusLembretes {
 			{
 					java.text.SimpleDateFormat formatoData = new java.text.SimpleDateFormat("dd/MM/yyyy");
 					java.util.Date date = new Date();
-					// Text that does not parse as dd/MM/yyyy keeps today's date. Parsing is
-					// lenient, so an overflowing day rolls into the next month.
-					try {date = formatoData.parse(data);} catch (ParseException e) {e.printStackTrace();}
+					// Text that does not parse as dd/MM/yyyy is refused as an invalid date. Parsing
+					// is lenient, so an overflowing day rolls into the next month.
+					try {date = formatoData.parse(data);} catch (ParseException e) {Toast.makeText(context, context.getString(R.string.data_invalida), Toast.LENGTH_SHORT).show(); return false;}
 					java.text.SimpleDateFormat formatoData2 = new java.text.SimpleDateFormat("yyyyMMdd");
 					// "05/03/2024" becomes "20240305" and then the int 20240305. Eight digits fit
 					// in an int.
@@ -141,7 +141,7 @@ public class saveDadosMeusLembretes {
 			{
 					java.text.SimpleDateFormat formatoData = new java.text.SimpleDateFormat("dd/MM/yyyy");
 					java.util.Date date = new Date();
-					try {date = formatoData.parse(data);} catch (ParseException e) {e.printStackTrace();}
+					try {date = formatoData.parse(data);} catch (ParseException e) {Toast.makeText(context, context.getString(R.string.data_invalida), Toast.LENGTH_SHORT).show(); return false;}
 					java.text.SimpleDateFormat formatoData2 = new java.text.SimpleDateFormat("yyyyMMdd");
 					int dataRecomendada = Integer.parseInt(formatoData2.format(date));
 					
