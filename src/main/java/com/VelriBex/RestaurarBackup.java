@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
 import android.app.Fragment;
@@ -229,11 +230,15 @@ public class RestaurarBackup extends Fragment{
 	}
 
 	public void RestaurarDados(){
+		final Activity activity = getActivity();
+		if(activity == null){
+			return;
+		}
 
 		File folder = new File(Environment.getExternalStorageDirectory(), "AquaInfo");
 
 		if(folder.exists()){
-			BaseDados bd = new BaseDados(getActivity());			
+			BaseDados bd = new BaseDados(activity);			
 
 			//APAGAR DADOS DAS TABELAS QUE VAMOS INSERIR (exceção: aquarios, parameros, peixes meu aquario)
 			bd.apagarFavoritos("Plantas");
@@ -714,7 +719,9 @@ public class RestaurarBackup extends Fragment{
 					}
 				}
 
-				bd.adicionarVotacao(sep_Vot[0], sep_Vot[1], sep_Vot[2]);
+				if (sep_Vot.length >2){
+					bd.adicionarVotacao(sep_Vot[0], sep_Vot[1], sep_Vot[2]);
+				}
 			}
 
 			if(ImgAquarios){			
@@ -784,7 +791,9 @@ public class RestaurarBackup extends Fragment{
 					}
 				}
 
-				bd.UpdateAjudaMenu(sep_AM[0], sep_AM[1]);
+				if (sep_AM.length >1){
+					bd.UpdateAjudaMenu(sep_AM[0], sep_AM[1]);
+				}
 			}
 
 			if(bd.existe("VersaoBaseDados")){
@@ -1086,7 +1095,7 @@ public class RestaurarBackup extends Fragment{
 							try{
 								bd.UpdateTermosCondicoes(Integer.parseInt(sep_TC[i+1]), sep_TC[i]);
 							}catch(Exception e){
-								return;
+								continue;
 							}
 						}
 					}
@@ -1182,7 +1191,7 @@ public class RestaurarBackup extends Fragment{
 								try{
 									bd.adicionarImagemOutros(sep_IMGOT[i], Integer.parseInt(sep_IMGOT[i+2]), sep_IMGOT[i+1], Integer.parseInt(sep_IMGOT[i+3]));
 								}catch (Exception e){
-									return;
+									continue;
 								}
 							}
 						}
@@ -1190,7 +1199,7 @@ public class RestaurarBackup extends Fragment{
 				}
 			}
 
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -1198,6 +1207,9 @@ public class RestaurarBackup extends Fragment{
 						aRestaurar.cancel();
 					}					
 					
+					if(getActivity() == null){
+						return;
+					}
 					for (int j = 1; j <= getFragmentManager().getBackStackEntryCount(); j++) {
 						getFragmentManager().popBackStack();
 					}
@@ -1209,7 +1221,7 @@ public class RestaurarBackup extends Fragment{
 			});
 			
 		}else{
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -1220,19 +1232,23 @@ public class RestaurarBackup extends Fragment{
 			});
 		}
 
-		getActivity().runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
 				if(idiomaDiferente){
-					((MainActivity)getActivity()).restartAplicacao();
+					((MainActivity)activity).restartAplicacao();
 				}
 			}
 		});
 	}
 
 	public void GuardaDados(){
-		BaseDados bd = new BaseDados(getActivity());
+		final Activity activity = getActivity();
+		if(activity == null){
+			return;
+		}
+		BaseDados bd = new BaseDados(activity);
 
 		String estado = Environment.getExternalStorageState();
 		if (Environment.MEDIA_MOUNTED.equals(estado)) {
@@ -1765,12 +1781,12 @@ public class RestaurarBackup extends Fragment{
 				}
 			}
 
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
-					Toast.makeText(getActivity(),
-							getString(R.string.dados_guardados_com_sucesso),
+					Toast.makeText(activity,
+							activity.getString(R.string.dados_guardados_com_sucesso),
 							Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -161,6 +161,36 @@ public class BackupTest {
     }
 
     @Test
+    public void restaurarCopiaIncompletaTerminaERepoeORestante() throws Exception {
+        comDados();
+        executar(0);
+        // A copy without the vote and menu-help files, whose terms value and first other-image entry do not parse
+        assertTrue(new File(pasta, "Vot.AquaInfo").delete());
+        assertTrue(new File(pasta, "AM.AquaInfo").delete());
+        Files.write(new File(pasta, "TC.AquaInfo").toPath(), "1»null»".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(pasta, "IMGOT.AquaInfo").toPath(), ("a.jpg»peixes»null»" + aquario + "»b.jpg»peixes»5»" + aquario + "»").getBytes(StandardCharsets.UTF_8));
+
+        executar(1);
+        assertEquals("Dados restaurados com sucesso", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"b.jpg"}, bd.SaberImagensOutros(5, "peixes"));
+        assertEquals("Neon", bd.GetMeusPeixes(aquario)[0]);
+    }
+
+    @Test
+    public void copiaOuRestauroDepoisDeRodarOEcraNaoParaAApp() {
+        comDados();
+        RestaurarBackup ecra = (RestaurarBackup) activity.getFragmentManager().findFragmentByTag("RestauroDados");
+        activity.recreate();
+        idle();
+        assertNull(ecra.getActivity());
+        // What the worker threads run after their pause, once the screen has gone
+        ecra.GuardaDados();
+        ecra.RestaurarDados();
+        assertFalse(pasta.exists());
+        assertEquals("Neon", bd.GetMeusPeixes(aquario)[0]);
+    }
+
+    @Test
     public void semPermissaoSemMemoriaOuSemCopiaNadaMuda() throws Exception {
         activity = MainActivityTest.iniciar();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_backup));
