@@ -273,7 +273,7 @@ public class saveRestoreDadosBaseDadosTemporario {
                 for (int n = 0; n < idiomas.length; n += 3) {
                     BD.IdiomasNovaBD(Integer.parseInt(idiomas[n + 2]), idiomas[n + 1]);
                 }
-            } else {
+            } else if (idiomas != null) {
                 for (int n = 0; n < idiomas.length; n += 3) {
                     BD.IdiomasNovaBD(Integer.parseInt(idiomas[n + 2]), "0");
                 }
@@ -375,9 +375,11 @@ public class saveRestoreDadosBaseDadosTemporario {
             }
 
 
-            // This call is outside any try block. A null or non-numeric menu value throws out of
-            // the method, and everything after it is not restored.
-            BD.SaveMenuInicial(Integer.parseInt(menuEscolhido[0]));
+            try {
+                // A null or non-numeric menu value leaves the start menu unchanged.
+                BD.SaveMenuInicial(Integer.parseInt(menuEscolhido[0]));
+            } catch (Exception e) {
+            }
 
             // Before version 5 aquariums have 7 fields. From 5 on they have 8, and the eighth is
             // passed as the last argument. Each row has its own try block, so a bad row is skipped
@@ -389,7 +391,7 @@ public class saveRestoreDadosBaseDadosTemporario {
                     } catch (Exception e) {
                     }
                 }
-            } else if (versaoBaseDados >= 5) {
+            } else if (meusAquario != null && versaoBaseDados >= 5) {
                 for (int n = 0; n < meusAquario.length; n += 8) {
                     try {
                         BD.adicionarAquarioBaseDados4(meusAquario[n], meusAquario[n + 2], meusAquario[n + 1], meusAquario[n + 3], Integer.parseInt(meusAquario[n + 4]), Integer.parseInt(meusAquario[n + 6]), Double.parseDouble(meusAquario[n + 5]), meusAquario[n + 7]);
@@ -407,7 +409,7 @@ public class saveRestoreDadosBaseDadosTemporario {
             }
 
 
-            if (versaoBaseDados >= 6) {
+            if (versaoBaseDados >= 6 && novasCategoriasAquario != null) {
 
                 // New categories take 9 fields per row. The int is at n+3 and the double at n+5.
                 for (int n = 0; n < novasCategoriasAquario.length; n += 9) {
@@ -418,7 +420,7 @@ public class saveRestoreDadosBaseDadosTemporario {
                 }
             }
             if (versaoBaseDados >= 11) {
-                if (existe_imagens_categorias_aquario) {
+                if (existe_imagens_categorias_aquario && imagensCategoriasAquario != null) {
 
                     // Category images take 4 fields per row, with ints at n+2 and n+3.
                     for (int n = 0; n < imagensCategoriasAquario.length; n += 4) {
