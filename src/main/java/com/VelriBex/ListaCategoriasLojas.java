@@ -358,12 +358,12 @@ public class ListaCategoriasLojas extends Fragment {
                             }
                         });
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
                 // The dialog closes after every item has been tried, including items skipped
-                // because of a JSONException.
+                // because of a JSONException or an empty name.
                 myAlertDialog.cancel();
             }
         });

@@ -144,8 +144,8 @@ public class ListaPaisesLojas extends Fragment{
             @SuppressWarnings("unchecked")
             @Override
             public void run() {
-                // A JSONException on one entry skips only that entry. The rest of the list is
-                // still built.
+                // A JSONException or a blank name on one entry skips only that entry. The rest of
+                // the list is still built.
                 for (int i = 0; i < myJsonArray.length();i ++) {
 
                     try {
@@ -238,7 +238,7 @@ public class ListaPaisesLojas extends Fragment{
                                 fragmentTransaction.commit();
                             }
                         });
-                    }catch (JSONException e) {
+                    }catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
 

@@ -245,7 +245,7 @@ public class ListaPaisesYoutube extends Fragment{
                             }
                         });
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | StringIndexOutOfBoundsException e) {
 
                         e.printStackTrace();
 

@@ -236,8 +236,8 @@ public class ListaProdutosLoja extends Fragment {
                         String nomeProduto = reader.getString("nome");
                         String imagem = reader.getString("imagem");
 
-                        // Each name needs at least one non-blank character, since charAt(0) is
-                        // taken after trim and only JSONException is caught per item.
+                        // A blank name has no character left after trim, so charAt(0) throws and
+                        // the item is skipped.
                         output = replaceCaracteres.replaceCaracteres("" + nomeProduto.trim().charAt(0));
 
                         if (!first.toUpperCase().equals(output.toUpperCase())) {
@@ -331,7 +331,7 @@ public class ListaProdutosLoja extends Fragment {
                             }
                         });
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }

@@ -166,8 +166,8 @@ public class ListaSites extends Fragment {
 
     /**
      * Builds one card per array element on the UI thread. Each element needs "Nome", "Imagem" and
-     * "Link". If one is missing, the JSONException skips that element before any header or card is
-     * added for it.
+     * "Link". If one is missing, or "Nome" is blank, that element is skipped before any header or
+     * card is added for it.
      */
     public void func (final JSONArray myJsonArray){
         final float scale = getActivity().getResources().getDisplayMetrics().density;
@@ -259,7 +259,7 @@ public class ListaSites extends Fragment {
                             }
                         });
 
-                    }catch (JSONException e) {
+                    }catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,9 +119,14 @@ public class OnlineTest {
     }
 
     @Test
-    public void sitesAbremNaApp() {
+    public void sitesAbremNaApp() throws Exception {
         menu(R.id.menu_sites);
         assertEquals(Arrays.asList("A", "Aquaristas Online", "M", "Mundo Aquático"), textos(ecra("ListaSites", R.id.lista)));
+        // A site with a blank name is left out and the ones after it still show
+        ((ListaSites) activity.getFragmentManager().findFragmentByTag("ListaSites")).func(new JSONArray(
+                "[{\"Nome\": \" \", \"Imagem\": \"\", \"Link\": \"https://a.example/\"}, {\"Nome\": \"Peixes\", \"Imagem\": \"\", \"Link\": \"https://p.example/\"}]"));
+        esperar();
+        assertEquals(Arrays.asList("A", "Aquaristas Online", "M", "Mundo Aquático", "P", "Peixes"), textos(ecra("ListaSites", R.id.lista)));
         tocar(linha("ListaSites", "Mundo Aquático"));
         pagina("SiteLoja", "Mundo Aquático", "https://mundo-aquatico.example/loja");
     }
