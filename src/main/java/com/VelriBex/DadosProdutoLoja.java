@@ -281,6 +281,7 @@ public class DadosProdutoLoja extends Fragment {
                     try {
                         getActivity().runOnUiThread( new Runnable(){
                             public void run() {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(),getString(R.string.impossivel_obter_dados_produto),Toast.LENGTH_LONG).show();
                                 myAlertDialog.cancel();
                             }});
@@ -292,6 +293,7 @@ public class DadosProdutoLoja extends Fragment {
                 try {
                     getActivity().runOnUiThread( new Runnable(){
                         public void run() {
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(),getString(R.string.verifique_ligacao_internet),Toast.LENGTH_LONG).show();
                             myAlertDialog.cancel();
                         }});
@@ -335,6 +337,8 @@ public class DadosProdutoLoja extends Fragment {
         // Views may only be changed on the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
 
                 try {
                     // Only the first element is used. An empty array or a missing key throws

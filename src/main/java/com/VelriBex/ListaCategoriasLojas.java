@@ -212,6 +212,8 @@ public class ListaCategoriasLojas extends Fragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
                 for (int i = 0; i < myJsonArray1.length(); i++) {
                     try {
                         JSONObject json = (JSONObject) myJsonArray1.get(i);
@@ -426,6 +428,7 @@ public class ListaCategoriasLojas extends Fragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(), getString(R.string.impossivel_obter_dados), Toast.LENGTH_LONG).show();
                                 myAlertDialog.cancel();
                             }
@@ -439,6 +442,7 @@ public class ListaCategoriasLojas extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), getString(R.string.verifique_ligacao_internet), Toast.LENGTH_LONG).show();
                             myAlertDialog.cancel();
                         }

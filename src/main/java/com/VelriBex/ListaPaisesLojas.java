@@ -144,6 +144,8 @@ public class ListaPaisesLojas extends Fragment{
             @SuppressWarnings("unchecked")
             @Override
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
                 // A JSONException or a blank name on one entry skips only that entry. The rest of
                 // the list is still built.
                 for (int i = 0; i < myJsonArray.length();i ++) {
@@ -281,6 +283,7 @@ public class ListaPaisesLojas extends Fragment{
                 		getActivity().runOnUiThread(new Runnable() {
 		    				
                             public void run() {
+                            	if (getActivity() == null) return;
                             	Toast.makeText(getActivity(),getString(R.string.impossivel_obter_dados),Toast.LENGTH_LONG).show();
                             	myAlertDialog.cancel();
                             }
@@ -306,6 +309,7 @@ public class ListaPaisesLojas extends Fragment{
             	try {
             		getActivity().runOnUiThread(new Runnable() {
                         public void run() {
+                        	if (getActivity() == null) return;
                         	Toast.makeText(getActivity(),getString(R.string.verifique_ligacao_internet),Toast.LENGTH_LONG).show();
                         	myAlertDialog.cancel();
                         }

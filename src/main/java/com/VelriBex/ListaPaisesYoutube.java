@@ -145,6 +145,8 @@ public class ListaPaisesYoutube extends Fragment{
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
                 for (int i=0; i<myJsonArray.length(); i++){
 
                     try {
@@ -302,6 +304,7 @@ public class ListaPaisesYoutube extends Fragment{
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(),getString(R.string.impossivel_obter_dados),
                                         Toast.LENGTH_LONG).show();
                                 myAlertDialog.cancel();
@@ -321,6 +324,7 @@ public class ListaPaisesYoutube extends Fragment{
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(),getString(R.string.verifique_ligacao_internet),
                                     Toast.LENGTH_LONG).show();
 

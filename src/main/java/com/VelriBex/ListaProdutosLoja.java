@@ -153,6 +153,7 @@ public class ListaProdutosLoja extends Fragment {
                         // covers getActivity() returning null once the fragment is detached.
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(), getString(R.string.impossivel_obter_dados), Toast.LENGTH_LONG).show();
                                 myAlertDialog.cancel();
                             }
@@ -165,6 +166,7 @@ public class ListaProdutosLoja extends Fragment {
                 try {
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), getString(R.string.verifique_ligacao_internet), Toast.LENGTH_LONG).show();
                             myAlertDialog.cancel();
                         }
@@ -225,6 +227,8 @@ public class ListaProdutosLoja extends Fragment {
 
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
                 // Items are grouped in the order the server sends them, so they must arrive sorted
                 // by name. A new header appears each time the initial changes, compared without
                 // case. Because first starts as "0", the first item gets a header unless its

@@ -176,6 +176,8 @@ public class ListaSites extends Fragment {
 
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                // The screen may have been left before this ran; then there is nothing to fill.
+                if (getActivity() == null) return;
                 for ( int i = 0; i < myJsonArray.length(); i++){
                     try {
                         JSONObject obj = (JSONObject) myJsonArray.get(i);
@@ -355,6 +357,7 @@ public class ListaSites extends Fragment {
                         // getActivity() returns null.
                         getActivity().runOnUiThread(new Runnable() {
                             public void run() {
+                                if (getActivity() == null) return;
                                 // aparecer toast
                                 Toast.makeText(getActivity(), getString(R.string.impossivel_obter_dados),
                                         Toast.LENGTH_LONG).show();
@@ -370,6 +373,7 @@ public class ListaSites extends Fragment {
                     getActivity().runOnUiThread(new Runnable() {
 
                         public void run() {
+                            if (getActivity() == null) return;
                             // aparecer toast
                             Toast.makeText(getActivity(), getString(R.string.verifique_ligacao_internet),
                                     Toast.LENGTH_LONG).show();

@@ -132,6 +132,25 @@ public class OnlineTest {
     }
 
     @Test
+    public void sairDasCategoriasAntesDeChegaremNaoParaAApp() throws Exception {
+        Bundle loja = new Bundle();
+        loja.putString("idLoja", "11");
+        loja.putString("idCategoria", "0");
+        ListaCategoriasLojas categorias = new ListaCategoriasLojas();
+        categorias.setArguments(loja);
+        activity.getFragmentManager().beginTransaction().add(R.id.frame_container, categorias, "categoriasLojas").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list arrives on a worker thread, as from the server; the user leaves before it shows
+        JSONArray lista = new JSONArray("[{\"id\": \"101\", \"nome\": \"Aquários\", \"imagem\": \"\", \"seguinte\": \"produtos\", \"num_produtos\": \"1\"}]");
+        Thread chegada = new Thread(() -> categorias.func(lista));
+        chegada.start();
+        chegada.join();
+        activity.getFragmentManager().beginTransaction().remove(categorias).commitNow();
+        assertNull(categorias.getActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void videosDoCanalDoPais() {
         menu(R.id.menu_videos);
         assertEquals(Arrays.asList("B", "Brasil", "P", "Portugal"), textos(ecra("ListaPaisesYoutube", R.id.lista)));
