@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -153,12 +154,22 @@ public class ListaCategoriasLojas extends Fragment {
 
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(getActivity(), getString(R.string.erro_ligacao), Toast.LENGTH_LONG).show();
-            myAlertDialog.cancel();
+            final Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
+                    myAlertDialog.cancel();
+                }
+            });
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(getActivity(), getString(R.string.erro_ligacao), Toast.LENGTH_LONG).show();
-            myAlertDialog.cancel();
+            final Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
+                    myAlertDialog.cancel();
+                }
+            });
         }
         return null;
     }

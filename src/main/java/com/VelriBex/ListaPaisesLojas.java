@@ -1,5 +1,6 @@
 package com.VelriBex;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
@@ -118,13 +119,23 @@ public class ListaPaisesLojas extends Fragment{
         } catch (IOException e) {
           
         	e.printStackTrace();
-        	Toast.makeText(getActivity(), getString(R.string.erro_ligacao),Toast.LENGTH_LONG).show();
-        	myAlertDialog.cancel();
+        	final Activity activity = getActivity();
+        	if (activity != null) activity.runOnUiThread(new Runnable() {
+        	    public void run() {
+        	        Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
+        	        myAlertDialog.cancel();
+        	    }
+        	});
         } catch (JSONException e) {
         
         	e.printStackTrace();
-        	Toast.makeText(getActivity(), getString(R.string.erro_ligacao),Toast.LENGTH_LONG).show();
-        	myAlertDialog.cancel();
+        	final Activity activity = getActivity();
+        	if (activity != null) activity.runOnUiThread(new Runnable() {
+        	    public void run() {
+        	        Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
+        	        myAlertDialog.cancel();
+        	    }
+        	});
         }
         // This always returns null. The parsed array is consumed only through func.
         return null;
