@@ -546,6 +546,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                         options.inPreferredConfig = Bitmap.Config.RGB_565;
 
                                         final Bitmap bitmap = BitmapFactory.decodeFile(arrayImagens.get(i), options);
+                                        // A file that cannot be decoded as an image is not saved.
+                                        if (bitmap == null) {
+                                            continue;
+                                        }
 
                                         // Comprimir e transfromar a imagem em bytes para guardar
                                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -771,6 +775,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                     options.inPreferredConfig = Bitmap.Config.RGB_565;
 
                                     final Bitmap bitmap = BitmapFactory.decodeFile(arrayImagens.get(i), options);
+                                    // A file that cannot be decoded as an image is not saved.
+                                    if (bitmap == null) {
+                                        continue;
+                                    }
 
                                     // Comprimir e transfromar a imagem em bytes para guardar
                                     ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -281,7 +281,11 @@ public class DadosCoisasAquario extends Fragment {
             // catch absorbs it, numberImages stays 0 and the placeholder is shown. An empty array
             // skips both branches with the same result.
             if (Imagem.length > 0 && Imagem != null && !Imagem[0].contains("raw")) {
-                slider.removeAllSliders();
+                getActivity().runOnUiThread(new Runnable() {
+                    public void run() {
+                        slider.removeAllSliders();
+                    }
+                });
                 for (int i = 0; i < Imagem.length; i++) {
                     File imgFile = new File(Imagem[i]);
                     if (imgFile.exists()) {
@@ -344,13 +348,13 @@ public class DadosCoisasAquario extends Fragment {
                             // Counted on the worker thread before posting, unlike file images,
                             // which are counted inside their UI runnable.
                             numberImages++;
+                            final int posicao = i;
                             getActivity().runOnUiThread(new Runnable() {
                                 public void run() {
                                     // Expects the form "<prefix>/<name>"; index 1 is the raw
                                     // resource name. This runs later on the UI thread, outside the
                                     // surrounding try, so a path with no "/" is not caught there.
-                                    // It reads entry 0, not entry i.
-                                    String[] ImagemV = Imagem[0].split("/");
+                                    String[] ImagemV = Imagem[posicao].split("/");
                                     int idResource = getActivity().getResources().getIdentifier(ImagemV[1], "raw", getActivity().getPackageName());
                                     Drawable d = getResources().getDrawable(idResource);
                                     int height = d.getIntrinsicHeight();

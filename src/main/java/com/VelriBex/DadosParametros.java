@@ -497,7 +497,12 @@ public class DadosParametros extends Fragment {
         if (imagensAll != null)
             if (imagensAll.length > 0) {
 
-                slider.removeAllSliders();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        slider.removeAllSliders();
+                    }
+                });
                 for (int i = 0; i < (imagensAll.length); i++) {
 
 

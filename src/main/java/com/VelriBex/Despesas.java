@@ -171,7 +171,7 @@ public class Despesas extends Fragment {
                 String txtSemDados = textoSemDados.getText().toString();
                 // An empty no-data text means an aquarium is chosen, so the chart opens. Otherwise
                 // a toast asks the user to choose one first.
-                if (txtSemDados == "") {
+                if (txtSemDados.equals("")) {
                     final Fragment GraficoDespesas = new GraficoDespesas();
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     // The chart receives the currently chosen aquarium id under the same

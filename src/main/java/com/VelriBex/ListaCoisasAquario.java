@@ -155,7 +155,7 @@ public class ListaCoisasAquario extends Fragment {
 		if (mySpinnerPositionOutros != 0) {
 			spinner.setSelection(mySpinnerPositionOutros);
 			consulta(idAquario);
-		} else if (aquarios.length == 2 && idAquario == 0) {
+		} else if (aquarios != null && aquarios.length == 2 && idAquario == 0) {
 			spinner.setSelection(1);
 			idAquario = Integer.parseInt(aquarios[1]);
 			consulta(idAquario);

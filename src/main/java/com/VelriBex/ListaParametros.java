@@ -118,7 +118,7 @@ public class ListaParametros extends Fragment {
             consulta(Integer.parseInt(Aquarios[(spinnerPosition * 2) - 1]));
         }
         // se existir apenas um aquário, pré-selecioná-lo; Aquarios[1] é o ID desse aquário
-        if (Aquarios.length == 2) {
+        if (Aquarios != null && Aquarios.length == 2) {
             // setSelection runs before the listener is attached, so the listener's first call
             // reports this programmatic selection. Clearing vibrate makes that call skip the
             // vibration; the listener sets it back once a real aquarium is selected.

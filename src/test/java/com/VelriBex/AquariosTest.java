@@ -112,7 +112,11 @@ public class AquariosTest {
     }
 
     void escolherImagem(File ficheiro) throws Exception {
-        Files.write(ficheiro.toPath(), PNG);
+        escolherImagem(ficheiro, PNG);
+    }
+
+    void escolherImagem(File ficheiro, byte[] conteudo) throws Exception {
+        Files.write(ficheiro.toPath(), conteudo);
         Intent pedido = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pedido.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(activity).receiveResult(pedido, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ficheiro)));
@@ -170,6 +174,23 @@ public class AquariosTest {
         assertArrayEquals(new String[]{"Marinho", "300", "Salgada", "Recifal", "99.5", "03/04/2024"}, bd.DadosIndividuaisAquarioNovBD(id));
         String copia = bd.SaberImagem(id)[0];
         assertTrue(copia.contains("AquaInfo/Images") && new File(copia).exists());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagemQueNaoSeLeNaoImpedeGuardarOAquario() throws Exception {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_aquarios));
+        Fragment lista = ecra("Aquarios");
+        clicar(lista, R.id.fabAddAquario);
+        Fragment form = ecra("add_aquario");
+        campo(form, R.string.nome_aquario_addAquario).setText("Nano");
+        tocarSlide(form, R.id.slider2);
+        escolherImagem(new File(activity.getCacheDir(), "foto.heic"), "sem imagem".getBytes());
+        clicar(form, R.id.fabSave);
+        esperar(() -> fm.findFragmentByTag("Aquarios") != lista);
+
+        assertNotNull(item(ecra("Aquarios"), R.id.layoutAquarios, "Nano"));
+        assertEquals(0, bd.SaberImagem(Integer.parseInt(bd.SaberIDNovo()[0])).length);
     }
 
     @Test
@@ -274,6 +295,25 @@ public class AquariosTest {
                 assertFalse(new File(imagem[0]).exists());
             }
         }
+    }
+
+    @Test
+    public void componenteComFicheiroEImagemDoCatalogoMostraAsDuas() throws Exception {
+        int id = aquario("Plantado", "Doce");
+        bd.adicionarPeixesBaseDados3("Néon", "1", "1", "", "", id, 1.0);
+        int peixe = Integer.parseInt(bd.SaberIDNovoPeixe()[0]);
+        File foto = new File(activity.getCacheDir(), "neon.png");
+        Files.write(foto.toPath(), PNG);
+        bd.adicionarImagemOutros(foto.getPath(), peixe, "peixes", id);
+        bd.adicionarImagemOutros("raw/nimage2", peixe, "peixes", id);
+
+        clicar(abrirAquario("Plantado"), R.id.componentes);
+        ViewGroup cartoes = ecra("componentesAquario").getView().findViewById(R.id.layoutMenuInicio);
+        ((ViewGroup) cartoes.getChildAt(1)).getChildAt(0).performClick();
+        item(ecra("ListaCoisasAquario"), R.id.layoutMeusInvertebrados, "Néon").performClick();
+        Fragment dados = esperarSlider(ecra("dadosCoisasAquario"));
+        // duas imagens: a posição mostrada é a última
+        assertEquals(1, ((SliderLayout) dados.getView().findViewById(R.id.slider)).getCurrentPosition());
     }
 
     @Test
