@@ -36,7 +36,6 @@ import com.github.clans.fab.FloatingActionButton;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -298,7 +297,9 @@ public class DadosCoisasAquario extends Fragment {
                             // outHeight in options and returns no pixels. That gives the size
                             // without holding the image in memory.
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeStream(new FileInputStream(Imagem[i]), null, options);
+                            FileInputStream stream = new FileInputStream(Imagem[i]);
+                            BitmapFactory.decodeStream(stream, null, options);
+                            stream.close();
                             myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                             // These are the bounds from the first decode, not from the full decode
                             // above.
@@ -338,7 +339,7 @@ public class DadosCoisasAquario extends Fragment {
                                 }
                             });
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     } else {

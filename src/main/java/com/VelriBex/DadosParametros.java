@@ -34,7 +34,6 @@ import com.github.clans.fab.FloatingActionButton;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -516,7 +515,9 @@ public class DadosParametros extends Fragment {
                             // outWidth and does not allocate pixels.
                             options.inJustDecodeBounds = true;
 
-                            BitmapFactory.decodeStream(new FileInputStream(imagensAll[i]), null, options);
+                            FileInputStream stream = new FileInputStream(imagensAll[i]);
+                            BitmapFactory.decodeStream(stream, null, options);
+                            stream.close();
                             myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                             // Copied into final locals because the options field is replaced for
                             // each file before the posted Runnable runs on the UI thread.
@@ -547,7 +548,7 @@ public class DadosParametros extends Fragment {
                                 }
                             });
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows the image file at the "Path" argument, scaled to the portrait screen width with its aspect
@@ -58,6 +58,7 @@ public class ImagemAquario extends Fragment {
             FileInputStream fis = new FileInputStream(path);
 
             BitmapFactory.decodeStream(fis, null, options);
+            fis.close();
             int height = options.outHeight;
             int width = options.outWidth;
 
@@ -74,7 +75,7 @@ public class ImagemAquario extends Fragment {
                         .centerCrop()
                         .into(imagemAquario);
 
-        } catch (FileNotFoundException e) {}
+        } catch (IOException e) {}
 
         return myView;
     }

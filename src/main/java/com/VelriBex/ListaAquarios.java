@@ -32,7 +32,7 @@ import com.squareup.picasso.Transformation;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ListaAquarios extends Fragment {
 
@@ -169,8 +169,10 @@ public class ListaAquarios extends Fragment {
                 if(image != null && image.length > 0) {
                     try {
                         // Only the last path returned for this aquarium is used.
-                        BitmapFactory.decodeStream(new FileInputStream(image[image.length-1]), null, options);
-                    } catch (FileNotFoundException e) {
+                        FileInputStream stream = new FileInputStream(image[image.length-1]);
+                        BitmapFactory.decodeStream(stream, null, options);
+                        stream.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 

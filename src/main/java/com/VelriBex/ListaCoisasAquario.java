@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -347,8 +347,10 @@ public class ListaCoisasAquario extends Fragment {
 				Picasso.with(getActivity()).load(resID).resize((int) (widthPixels * 0.28), (int) (widthPixels * 0.28)).centerCrop().into(imageView);
 			} else {
 				try {
-					BitmapFactory.decodeStream(new FileInputStream(img[img.length - 1]), null, options);
-				} catch (FileNotFoundException e) {
+					FileInputStream stream = new FileInputStream(img[img.length - 1]);
+					BitmapFactory.decodeStream(stream, null, options);
+					stream.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				if (options.outHeight != 0) {
