@@ -193,7 +193,7 @@ public class ListaCategoriasLojas extends Fragment {
                 source.recycle();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -202,7 +202,7 @@ public class ListaCategoriasLojas extends Fragment {
             paint.setAntiAlias(true);
 
             float r = size/8f;
-            canvas.drawRoundRect(new RectF(0,0,source.getWidth(),source.getHeight()),r,r,paint);
+            canvas.drawRoundRect(new RectF(0, 0, size, size),r,r,paint);
 
             squaredBitmap.recycle();
             return bitmap;

@@ -367,7 +367,7 @@ public class ListaPaisesLojas extends Fragment{
                 source.recycle();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -378,7 +378,7 @@ public class ListaPaisesLojas extends Fragment{
             // The corner radius is one eighth of the side, so the image gets rounded corners
             // rather than a full circle.
             float r = size/8f;
-            canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), r, r, paint);
+            canvas.drawRoundRect(new RectF(0, 0, size, size), r, r, paint);
 
             squaredBitmap.recycle();
             return bitmap;
