@@ -250,6 +250,17 @@ public class BackupTest {
     }
 
     @Test
+    public void baseDadosComVersaoSemMenuInicialPassaOsAquarios() {
+        antiga("AquaInfo64",
+                "CREATE TABLE VersaoBaseDados (NumeroVersao INTEGER)",
+                "CREATE TABLE AquarioNovo (Id INTEGER PRIMARY KEY, Nome TEXT, Litros TEXT, Agua TEXT, Notas TEXT, Apagado INTEGER, Custo REAL)",
+                "INSERT INTO VersaoBaseDados VALUES (4)",
+                "INSERT INTO AquarioNovo VALUES (5, 'Plantado', '90', 'Doce', 'CO2', 0, 45.0)");
+        activity = MainActivityTest.iniciar();
+        assertArrayEquals(new String[]{"Plantado", "90", "Doce", "CO2"}, Arrays.copyOf(new BaseDados(activity).DadosIndividuaisAquarioNovBD(5), 4));
+    }
+
+    @Test
     public void baseDadosComVersaoPassaDefinicoesELembretes() throws Exception {
         List<String> sql = new ArrayList<>();
         try (BufferedReader script = new BufferedReader(new InputStreamReader(app.getAssets().open("AquaInfo70.sql"), StandardCharsets.UTF_8))) {
