@@ -271,7 +271,7 @@ public class ListaAquarios extends Fragment {
                 source.recycle();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -285,7 +285,7 @@ public class ListaAquarios extends Fragment {
             // The corner radius is one eighth of the side. For example, size 300 gives r 37.5,
             // which makes a rounded square rather than a circle.
             float r = size/uncoundPercent;
-            canvas.drawRoundRect(new RectF(0, 0 , source.getWidth(), source.getHeight()),
+            canvas.drawRoundRect(new RectF(0, 0 , size, size),
                     r, r, paint);
 
             squaredBitmap.recycle();

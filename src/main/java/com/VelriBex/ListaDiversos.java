@@ -250,7 +250,7 @@ public class ListaDiversos extends Fragment {
 				source.recycle();
 			}
 
-			Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+			Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
 			Canvas canvas = new Canvas(bitmap);
 			Paint paint = new Paint();
@@ -261,7 +261,7 @@ public class ListaDiversos extends Fragment {
 
 			// Corner radius is one eighth of the side, e.g. 400 gives 50.
 			float r = size/8f;
-			canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), r, r, paint);
+			canvas.drawRoundRect(new RectF(0, 0, size, size), r, r, paint);
 
 			squaredBitmap.recycle();
 			return bitmap;

@@ -285,7 +285,7 @@ public class ListaDoencas extends Fragment {
 				source.recycle();
 			}
 			
-			Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+			Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
 			Canvas canvas = new Canvas(bitmap);
 			Paint paint = new Paint();
@@ -296,7 +296,7 @@ public class ListaDoencas extends Fragment {
 
 			// Corner radius is one eighth of the side, e.g. 400 gives 50.
 			float r = size/8f;
-			canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), r, r, paint);
+			canvas.drawRoundRect(new RectF(0, 0, size, size), r, r, paint);
 
 			squaredBitmap.recycle();
 			return bitmap;

@@ -737,7 +737,7 @@ public class PesquisaRapida extends Fragment {
                 source.recycle();
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -748,7 +748,7 @@ public class PesquisaRapida extends Fragment {
 
             // The corner radius is an eighth of the side. For example, 200 px gives 25.
             float r = size / 8f;
-            RectF rect = new RectF(0, 0, source.getWidth(), source.getHeight());
+            RectF rect = new RectF(0, 0, size, size);
 
             canvas.drawRoundRect(rect, r, r, paint);
 

@@ -131,7 +131,7 @@ public class alertDialog {
 				source.recycle();
 			}
 
-			Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+			Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
 			Canvas canvas = new Canvas(bitmap);
 			Paint paint = new Paint();
@@ -142,7 +142,7 @@ public class alertDialog {
 			paint.setAntiAlias(true);
 
 			float r = size/8f;
-			canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()),r,r, paint);
+			canvas.drawRoundRect(new RectF(0, 0, size, size),r,r, paint);
 
 			// The shader has already been used for drawing, so the square is no longer needed. The
 			// returned bitmap is a separate one.
