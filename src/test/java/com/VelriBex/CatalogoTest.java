@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,6 +147,13 @@ public class CatalogoTest {
 
     /** Opens the filters, types the values (id, text pairs), confirms and waits for the list. */
     private static void filtrar(PesquisaRapida pesquisa, Object... valores) throws InterruptedException {
+        AlertDialog dialogo = confirmarFiltros(pesquisa, valores);
+        idle();
+        // Either the list loads or a message dialog refuses the values
+        esperar(() -> !pesquisa.runThread || ShadowAlertDialog.getLatestAlertDialog() != dialogo);
+    }
+
+    private static AlertDialog confirmarFiltros(PesquisaRapida pesquisa, Object... valores) {
         pesquisa.getView().findViewById(R.id.fabAddAquario).performClick();
         idle();
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
@@ -156,9 +164,7 @@ public class CatalogoTest {
             ((EditText) dialogo.findViewById((Integer) valores[i])).setText((String) valores[i + 1]);
         }
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        // Either the list loads or a message dialog refuses the values
-        esperar(() -> !pesquisa.runThread || ShadowAlertDialog.getLatestAlertDialog() != dialogo);
+        return dialogo;
     }
 
     @Test
@@ -198,6 +204,27 @@ public class CatalogoTest {
         filtrar(pesquisa, R.id.editTextTempMin, "24", R.id.editTextTempMax, "28");
         assertEquals(asList("Anémona-bolha", "Anémona-magnífica", "Camarão-boxeador", "Camarão-limpador"),
                 textos(pesquisa.getView(), R.id.textViewNomeComum));
+    }
+
+    @Test
+    public void sairDaPesquisaRapidaEnquantoCarregaNaoParaAApp() throws Exception {
+        MainActivity activity = MainActivityTest.iniciar();
+        PesquisaRapida pesquisa = (PesquisaRapida) abrirMenu(activity, R.id.menu_pesquisa_rapida, "PesquisaRapida");
+        ((Spinner) pesquisa.getView().findViewById(R.id.spinner)).setSelection(2);
+        idle();
+        confirmarFiltros(pesquisa, R.id.editTextPhMin, "6", R.id.editTextPhMax, "7.5");
+        // runs the click alone, so the rows it starts wait on the looper
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Thread.sleep(20);
+        List<Throwable> erros = new ArrayList<>();
+        Thread.getAllStackTraces().keySet().stream().filter(t -> asList(t.getStackTrace()).stream()
+                .anyMatch(f -> f.getClassName().startsWith(PesquisaRapida.class.getName())))
+                .forEach(carregador -> carregador.setUncaughtExceptionHandler((t, erro) -> erros.add(erro)));
+        // the loader is still adding rows when the screen is left
+        activity.getFragmentManager().popBackStackImmediate();
+        assertNull(pesquisa.getActivity());
+        Thread.sleep(200);
+        assertEquals(new ArrayList<>(), erros);
     }
 
     @Test
