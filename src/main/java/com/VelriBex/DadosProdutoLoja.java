@@ -323,16 +323,7 @@ public class DadosProdutoLoja extends Fragment {
                 result.append(line);
             JSONArray myJsonArray = new JSONArray(result.toString());
             func(myJsonArray);
-        } catch (IOException e) {
-            e.printStackTrace();
-            final Activity activity = getActivity();
-            if (activity != null) activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-                    myAlertDialog.cancel();
-                }
-            });
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             final Activity activity = getActivity();
             if (activity != null) activity.runOnUiThread(new Runnable() {

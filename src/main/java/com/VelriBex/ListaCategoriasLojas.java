@@ -152,16 +152,7 @@ public class ListaCategoriasLojas extends Fragment {
             myArray = new JSONArray(sb.toString());
             func(myArray);
 
-        } catch (IOException e) {
-            e.printStackTrace();
-            final Activity activity = getActivity();
-            if (activity != null) activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-                    myAlertDialog.cancel();
-                }
-            });
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             final Activity activity = getActivity();
             if (activity != null) activity.runOnUiThread(new Runnable() {

@@ -116,18 +116,8 @@ public class ListaPaisesLojas extends Fragment{
             // This runs on the background thread. func posts its view work to the UI thread
             // itself.
             func(json);
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
           
-        	e.printStackTrace();
-        	final Activity activity = getActivity();
-        	if (activity != null) activity.runOnUiThread(new Runnable() {
-        	    public void run() {
-        	        Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-        	        myAlertDialog.cancel();
-        	    }
-        	});
-        } catch (JSONException e) {
-        
         	e.printStackTrace();
         	final Activity activity = getActivity();
         	if (activity != null) activity.runOnUiThread(new Runnable() {

@@ -119,7 +119,7 @@ public class ListaPaisesYoutube extends Fragment{
 
             func(jsonArray);
 
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
 
             e.printStackTrace();
             final Activity activity = getActivity();
@@ -129,18 +129,6 @@ public class ListaPaisesYoutube extends Fragment{
                     myAlertDialog.cancel();
                 }
             });
-
-        } catch (JSONException e) {
-
-            e.printStackTrace();
-            final Activity activity = getActivity();
-            if (activity != null) activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-                    myAlertDialog.cancel();
-                }
-            });
-
         }
 
         return null;

@@ -204,16 +204,7 @@ public class ListaProdutosLoja extends Fragment {
             JSONArray json = new JSONArray(sBuilder.toString());
             func(json);
             return null;
-        } catch (IOException e) {
-            e.printStackTrace();
-            final Activity activity = getActivity();
-            if (activity != null) activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-                    myAlertDialog.cancel();
-                }
-            });
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             final Activity activity = getActivity();
             if (activity != null) activity.runOnUiThread(new Runnable() {

@@ -151,16 +151,7 @@ public class ListaSites extends Fragment {
 
             func(jsonArray);
 
-        } catch (IOException e) {
-            e.printStackTrace();
-            final Activity activity = getActivity();
-            if (activity != null) activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    Toast.makeText(activity, R.string.erro_ligacao, Toast.LENGTH_LONG).show();
-                    myAlertDialog.cancel();
-                }
-            });
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             final Activity activity = getActivity();
             if (activity != null) activity.runOnUiThread(new Runnable() {
