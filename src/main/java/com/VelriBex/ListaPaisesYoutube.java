@@ -137,7 +137,7 @@ public class ListaPaisesYoutube extends Fragment{
     public void func(final org.json.JSONArray myJsonArray){
 
         // 10 dp converted to pixels and rounded. At density 2.0 this gives 20.
-        dpValue = (int) Math.round(10*getActivity().getResources().getDisplayMetrics().density);
+        dpValue = Math.round(10*getActivity().getResources().getDisplayMetrics().density);
 
         // func is called from GetText's worker thread, and views may only be changed on the UI
         // thread.

@@ -225,7 +225,7 @@ public class ListaProdutosLoja extends Fragment {
         float dps = 10;
         // Converts 10 dp to pixels. For example, density 2.0 gives 20 px, used for the card
         // margins.
-        dpValue = (int) Math.round(dps * density);
+        dpValue = Math.round(dps * density);
 
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
