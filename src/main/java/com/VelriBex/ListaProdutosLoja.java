@@ -237,10 +237,10 @@ public class ListaProdutosLoja extends Fragment {
                 // initial maps to "0".
                 for (int k = 0; k < myJsonArray.length(); k++) {
                     try {
-                        JSONObject reader = (JSONObject) myJsonArray.get(k);
+                        JSONObject produto = (JSONObject) myJsonArray.get(k);
 
-                        String nomeProduto = reader.getString("nome");
-                        String imagem = reader.getString("imagem");
+                        String nomeProduto = produto.getString("nome");
+                        String imagem = produto.getString("imagem");
 
                         // A blank name has no character left after trim, so charAt(0) throws and
                         // the item is skipped.
@@ -265,25 +265,25 @@ public class ListaProdutosLoja extends Fragment {
                         Lista.addView(layoutGeral);
                         // "id" must be a decimal integer string. It becomes the view id and is
                         // later sent to the detail screen as idProduto.
-                        layoutGeral.setId(Integer.parseInt(reader.getString("id")));
-                        TextView nomeCientifico = (TextView) newView.findViewById(R.id.textViewNomeComum);
-                        TextView nomeComum = (TextView) newView.findViewById(R.id.textViewNomeCientifico);
-                        TextView nomeComum2 = (TextView) newView.findViewById(R.id.textViewNomeCientifico2);
+                        layoutGeral.setId(Integer.parseInt(produto.getString("id")));
+                        TextView textoNome = (TextView) newView.findViewById(R.id.textViewNomeComum);
+                        TextView textoPreco = (TextView) newView.findViewById(R.id.textViewNomeCientifico);
+                        TextView textoPrecoDesconto = (TextView) newView.findViewById(R.id.textViewNomeCientifico2);
                         CardView cv = (CardView) newView.findViewById(R.id.card_view);
                         FrameLayout.LayoutParams cvlayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                        nomeCientifico.setText(nomeProduto);
+                        textoNome.setText(nomeProduto);
                         // With a discount, the normal price is struck through and followed by the
                         // discounted one. With neither price, the "sob consulta" string is shown.
-                        if (!reader.getString("preco_desconto").equals("")) {
-                            nomeComum.setText("( " + reader.getString("preco_normal"));
-                            nomeComum.setPaintFlags(nomeComum.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                            nomeComum2.setText("   " + reader.getString("preco_desconto") + " )");
+                        if (!produto.getString("preco_desconto").equals("")) {
+                            textoPreco.setText("( " + produto.getString("preco_normal"));
+                            textoPreco.setPaintFlags(textoPreco.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            textoPrecoDesconto.setText("   " + produto.getString("preco_desconto") + " )");
                         } else {
-                            if (reader.getString("preco_normal").equals("")) {
-                                nomeComum.setText(getString(R.string.preco_sob_consulta));
+                            if (produto.getString("preco_normal").equals("")) {
+                                textoPreco.setText(getString(R.string.preco_sob_consulta));
                             } else {
-                                nomeComum.setText("( " + reader.getString("preco_normal") + " )");
+                                textoPreco.setText("( " + produto.getString("preco_normal") + " )");
                             }
                         }
 
