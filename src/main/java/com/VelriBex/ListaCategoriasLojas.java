@@ -255,7 +255,7 @@ public class ListaCategoriasLojas extends Fragment {
 
                         TextView nomeComum = (TextView)inflatedLayout.findViewById(R.id.textViewNomeComum);
                         TextView nomeCientifico = (TextView)inflatedLayout.findViewById(R.id.textViewNomeCientifico);
-                        CardView linearLayout = (CardView) inflatedLayout.findViewById(R.id.card_view);
+                        CardView cardView = (CardView) inflatedLayout.findViewById(R.id.card_view);
 
                         final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -275,7 +275,7 @@ public class ListaCategoriasLojas extends Fragment {
                             lp.setMargins((int) dpValue, 0, (int) dpValue, (int) dpValue);
                         }
 
-                        linearLayout.setLayoutParams(lp);
+                        cardView.setLayoutParams(lp);
 
                         // A local placeholder is loaded first. Picasso cancels an earlier request
                         // on the same ImageView, so this image only remains when imagem is empty.
