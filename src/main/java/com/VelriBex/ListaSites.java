@@ -207,15 +207,15 @@ public class ListaSites extends Fragment {
                         Lista.addView(layoutGeralItem);
 
                         TextView textViewNomeComum= (TextView) mView.findViewById(R.id.textViewNomeComum);
-                        LinearLayout dadosEspecie = (LinearLayout)mView.findViewById(R.id.nomes);
-                        LinearLayout dadosEspecie2 = (LinearLayout)mView.findViewById(R.id.nomes2);
+                        LinearLayout nomes = (LinearLayout)mView.findViewById(R.id.nomes);
+                        LinearLayout nomes2 = (LinearLayout)mView.findViewById(R.id.nomes2);
                         // Only one name line is shown per site, so the second name row is dropped.
-                        dadosEspecie.removeView(dadosEspecie2);
+                        nomes.removeView(nomes2);
 
 
 
                         CardView mCardView = (CardView) mView.findViewById(R.id.card_view);
-                        FrameLayout.LayoutParams mcardViewdleft = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
                         textViewNomeComum.setText(nomeJson);
@@ -223,11 +223,11 @@ public class ListaSites extends Fragment {
                         // left, right and bottom only, so stacked cards are 10 dp apart, not 20.
                         if (addEspaco) {
                             addEspaco = false;
-                            mcardViewdleft.setMargins((int)dpValue,(int)dpValue,(int)dpValue,(int)dpValue);
+                            params.setMargins((int)dpValue,(int)dpValue,(int)dpValue,(int)dpValue);
                         } else {
-                            mcardViewdleft.setMargins((int)dpValue, 0 ,(int)dpValue,(int)dpValue);
+                            params.setMargins((int)dpValue, 0 ,(int)dpValue,(int)dpValue);
                         }
-                        mCardView.setLayoutParams(mcardViewdleft);
+                        mCardView.setLayoutParams(params);
 
                         // The bundled "nimage" raw resource is shown first as a placeholder. When
                         // "Imagem" is non-empty, the remote logo replaces it. Both are 28% of
