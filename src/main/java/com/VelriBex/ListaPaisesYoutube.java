@@ -92,8 +92,8 @@ public class ListaPaisesYoutube extends Fragment{
         myAlertDialog = builder.create();
         myAlertDialog.show();
 
-        GetText user = new GetText();
-        user.execute();
+        GetText getText = new GetText();
+        getText.execute();
 
         return view;
     };
@@ -153,7 +153,7 @@ public class ListaPaisesYoutube extends Fragment{
                         JSONObject ob = ((JSONObject)myJsonArray.get(i));
 
                         String nomePais = ob.getString("nome");
-                        final String linkImagem = (ob.getString("imagemPais"));
+                        final String imagemPais = (ob.getString("imagemPais"));
                         final String nomaCanal = (ob.getString("nomeCanal"));
                         final String tokenCanal = (ob.getString("token"));
 
@@ -214,12 +214,11 @@ public class ListaPaisesYoutube extends Fragment{
                         Picasso.with(getActivity()).load(imageKey).resize((int)(widthPixels*0.28), (int)(widthPixels*0.28))
                                 .centerCrop().into(imagem);
 
-                        // The local linkImagem shadows the field, so the field is reached through
-                        // ListaPaisesYoutube.this as the base URL. For example, "a.png" becomes
-                        // the base followed by "a.png".
-                        linkImagem2 = ListaPaisesYoutube.this.linkImagem + linkImagem;
+                        // The entry's image name follows the base URL. For example, "a.png"
+                        // becomes the base followed by "a.png".
+                        linkImagem2 = linkImagem + imagemPais;
 
-                        if(!linkImagem.equals(""))
+                        if(!imagemPais.equals(""))
                         Picasso.with(getActivity()).load(linkImagem2).resize((int)(widthPixels*0.28), (int)(widthPixels*0.28))
                                 .centerCrop().into(imagem);
 
