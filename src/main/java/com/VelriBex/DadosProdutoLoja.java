@@ -122,7 +122,7 @@ public class DadosProdutoLoja extends Fragment {
             @Override
             public void onClick(View view) {
                 ((MainActivity) getActivity()).Vibrar();
-                // linkProduto stays "" until func parses the product, so a tap before the load
+                // linkProduto stays "" until mostrarProduto parses the product, so a tap before the load
                 // ends shows loja_indisponivel. The literal "null" counts as absent because
                 // JSONObject.getString turns a JSON null into that text.
                 if (linkProduto.equals("") || linkProduto == null || linkProduto.equals("null")){
@@ -227,7 +227,7 @@ public class DadosProdutoLoja extends Fragment {
             }
         });
 
-        // The loading dialog is shown before the request starts. It is closed by func after
+        // The loading dialog is shown before the request starts. It is closed by mostrarProduto after
         // parsing, or by the error paths in GetText. The user can also dismiss it.
         alertDialog alertHelper = new alertDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -322,7 +322,7 @@ public class DadosProdutoLoja extends Fragment {
             while ((line = bufferedReader.readLine()) != null)
                 result.append(line);
             JSONArray myJsonArray = new JSONArray(result.toString());
-            func(myJsonArray);
+            mostrarProduto(myJsonArray);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             final Activity activity = getActivity();
@@ -335,7 +335,7 @@ public class DadosProdutoLoja extends Fragment {
         }
         return null;
     }
-    public void func(final JSONArray myJsonArray) {
+    public void mostrarProduto(final JSONArray myJsonArray) {
         // Views may only be changed on the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             public void run() {

@@ -125,7 +125,7 @@ public class ListaCategoriasLojas extends Fragment {
 
         myAlertDialog.show();
 
-        // The dialog shown above is closed by func() once the list is built, or by the error paths
+        // The dialog shown above is closed by mostrarLista() once the list is built, or by the error paths
         // in GetText.
         new GetText().execute();
 
@@ -135,7 +135,7 @@ public class ListaCategoriasLojas extends Fragment {
 
     /**
      * Runs on the background thread. It reads the whole body, joining lines with no separator,
-     * parses it as a JSON array and passes it to func(). It always returns null.
+     * parses it as a JSON array and passes it to mostrarLista(). It always returns null.
      */
     private JSONArray getJsonObject(InputStream is) {
         try {
@@ -150,7 +150,7 @@ public class ListaCategoriasLojas extends Fragment {
 
             JSONArray myArray = null;
             myArray = new JSONArray(sb.toString());
-            func(myArray);
+            mostrarLista(myArray);
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -204,13 +204,13 @@ public class ListaCategoriasLojas extends Fragment {
         }
     }
 
-    public void func(final JSONArray myJsonArray1) {
+    public void mostrarLista(final JSONArray myJsonArray1) {
 
         // This is 10dp in pixels, rounded. At a density of 2.0 it is 20 px, and at 1.5 it is 15
         // px.
         dpValue = Math.round(getActivity().getResources().getDisplayMetrics().density * 10.0F);
 
-        // func() is called from doInBackground, so all view work is moved to the UI thread.
+        // mostrarLista() is called from doInBackground, so all view work is moved to the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

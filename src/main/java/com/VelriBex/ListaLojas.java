@@ -65,7 +65,7 @@ public class ListaLojas extends Fragment {
     }
 
     /** Builds the cards on the UI thread; a shop that lacks a key is left out. */
-    public void func(final JSONArray lojas) {
+    public void mostrarLista(final JSONArray lojas) {
         final int margem = Math.round(10 * getResources().getDisplayMetrics().density);
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -174,7 +174,7 @@ public class ListaLojas extends Fragment {
                     aviso(R.string.erro_ligacao);
                     return null;
                 }
-                func(lojas);
+                mostrarLista(lojas);
             } catch (Exception ex) {
                 aviso(R.string.verifique_ligacao_internet);
             } finally {

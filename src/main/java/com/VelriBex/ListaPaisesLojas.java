@@ -81,7 +81,7 @@ public class ListaPaisesLojas extends Fragment{
                     builder1.setCancelable(true);
                         myAlertDialog = builder1.create();
                           	// The dialog is shown before the fetch starts. Every exit path cancels
-                          	// it: the end of func, a bad HTTP status, a parse error and a
+                          	// it: the end of mostrarLista, a bad HTTP status, a parse error and a
                           	// connection exception.
                           	myAlertDialog.show();
         	  
@@ -113,9 +113,9 @@ public class ListaPaisesLojas extends Fragment{
             	result.append(line);
             };
             json = new JSONArray(result.toString());
-            // This runs on the background thread. func posts its view work to the UI thread
+            // This runs on the background thread. mostrarLista posts its view work to the UI thread
             // itself.
-            func(json);
+            mostrarLista(json);
         } catch (IOException | JSONException e) {
           
         	e.printStackTrace();
@@ -127,14 +127,14 @@ public class ListaPaisesLojas extends Fragment{
         	    }
         	});
         }
-        // This always returns null. The parsed array is consumed only through func.
+        // This always returns null. The parsed array is consumed only through mostrarLista.
         return null;
     }
     
     
     
     
-    public void func(final JSONArray myJsonArray){
+    public void mostrarLista(final JSONArray myJsonArray){
         
         dpValue = getActivity().getResources().getDisplayMetrics().density;
         // This is 10dp converted to whole pixels. For example, density 2.75 gives 27.5, which

@@ -99,7 +99,7 @@ public class ListaPaisesYoutube extends Fragment{
     };
 
     /**
-     * Reads the whole response as UTF-8 and passes the parsed array to func. The return value is
+     * Reads the whole response as UTF-8 and passes the parsed array to mostrarLista. The return value is
      * always null.
      */
     private org.json.JSONArray getJsonObject(InputStream stream){
@@ -117,7 +117,7 @@ public class ListaPaisesYoutube extends Fragment{
 
             org.json.JSONArray jsonArray = new org.json.JSONArray(stringBuilder.toString());
 
-            func(jsonArray);
+            mostrarLista(jsonArray);
 
         } catch (IOException | JSONException e) {
 
@@ -134,12 +134,12 @@ public class ListaPaisesYoutube extends Fragment{
         return null;
     }
 
-    public void func(final org.json.JSONArray myJsonArray){
+    public void mostrarLista(final org.json.JSONArray myJsonArray){
 
         // 10 dp converted to pixels and rounded. At density 2.0 this gives 20.
         dpValue = Math.round(10*getActivity().getResources().getDisplayMetrics().density);
 
-        // func is called from GetText's worker thread, and views may only be changed on the UI
+        // mostrarLista is called from GetText's worker thread, and views may only be changed on the UI
         // thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override

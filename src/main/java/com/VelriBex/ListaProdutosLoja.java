@@ -119,7 +119,7 @@ public class ListaProdutosLoja extends Fragment {
         headerApplication.setText(nomeLoja);
 
         // The dialog is shown before the task starts and is cancelled on every outcome: an HTTP
-        // error, an exception, or the end of func.
+        // error, an exception, or the end of mostrarLista.
         myAlertDialog = builder.create();
         myAlertDialog.show();
         new GetText().execute();
@@ -202,7 +202,7 @@ public class ListaProdutosLoja extends Fragment {
             }
 
             JSONArray json = new JSONArray(sBuilder.toString());
-            func(json);
+            mostrarLista(json);
             return null;
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class ListaProdutosLoja extends Fragment {
     }
 
 
-    public void func(final JSONArray myJsonArray) {
+    public void mostrarLista(final JSONArray myJsonArray) {
         android.util.DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
         float density = dm.density;
         float dps = 10;

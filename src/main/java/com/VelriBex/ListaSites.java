@@ -103,7 +103,7 @@ public class ListaSites extends Fragment {
         myAlertDialogBuilder.setCancelable(true);
         myAlertDialog = myAlertDialogBuilder.create();
         // This dialog stays up until the list is built or a load error cancels it, in
-        // getJsonObject, func or GetText.
+        // getJsonObject, mostrarLista or GetText.
         myAlertDialog.show();
 
         // Thread to get Site Info
@@ -132,7 +132,7 @@ public class ListaSites extends Fragment {
 
     /**
      * Reads the whole response as UTF-8, joining lines with no separator, and parses it as one
-     * JSON array before handing it to func. Read and parse errors show the connection error toast
+     * JSON array before handing it to mostrarLista. Read and parse errors show the connection error toast
      * and close the loading dialog.
      */
     private JSONArray getJsonObject(InputStream inputStream) {
@@ -149,7 +149,7 @@ public class ListaSites extends Fragment {
             }
             jsonArray = new JSONArray(total.toString());
 
-            func(jsonArray);
+            mostrarLista(jsonArray);
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class ListaSites extends Fragment {
      * "Link". If one is missing, or "Nome" is blank, that element is skipped before any header or
      * card is added for it.
      */
-    public void func (final JSONArray myJsonArray){
+    public void mostrarLista (final JSONArray myJsonArray){
         final float scale = getActivity().getResources().getDisplayMetrics().density;
         // 10 dp converted to pixels for card margins, e.g. density 2.0 gives 20 px.
         dpValue =  Math.round(10*scale);

@@ -123,7 +123,7 @@ public class OnlineTest {
         menu(R.id.menu_sites);
         assertEquals(Arrays.asList("A", "Aquaristas Online", "M", "Mundo Aquático"), textos(ecra("ListaSites", R.id.lista)));
         // A site with a blank name is left out and the ones after it still show
-        ((ListaSites) activity.getFragmentManager().findFragmentByTag("ListaSites")).func(new JSONArray(
+        ((ListaSites) activity.getFragmentManager().findFragmentByTag("ListaSites")).mostrarLista(new JSONArray(
                 "[{\"Nome\": \" \", \"Imagem\": \"\", \"Link\": \"https://a.example/\"}, {\"Nome\": \"Peixes\", \"Imagem\": \"\", \"Link\": \"https://p.example/\"}]"));
         esperar();
         assertEquals(Arrays.asList("A", "Aquaristas Online", "M", "Mundo Aquático", "P", "Peixes"), textos(ecra("ListaSites", R.id.lista)));
@@ -142,7 +142,7 @@ public class OnlineTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The list arrives on a worker thread, as from the server; the user leaves before it shows
         JSONArray lista = new JSONArray("[{\"id\": \"101\", \"nome\": \"Aquários\", \"imagem\": \"\", \"seguinte\": \"produtos\", \"num_produtos\": \"1\"}]");
-        Thread chegada = new Thread(() -> categorias.func(lista));
+        Thread chegada = new Thread(() -> categorias.mostrarLista(lista));
         chegada.start();
         chegada.join();
         activity.getFragmentManager().beginTransaction().remove(categorias).commitNow();
