@@ -69,7 +69,7 @@ public class DadosDiversos extends Fragment {
         // The fragment must be created with arguments. A null bundle makes the next line throw.
         final Bundle bundle = getArguments();
 
-        Id = (String)bundle.getString("Id");
+        Id = bundle.getString("Id");
 
         BaseDados baseDados = new BaseDados(getActivity());
         // A null result means no record. Then only the header shadow is shown.
@@ -228,8 +228,8 @@ public class DadosDiversos extends Fragment {
 
         final View addView = layoutInflater2.inflate(R.layout.activity_item_dados, null, false);
         final float scale = getActivity().getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) Math.round(10 * scale);
-        int dpAsPixels2 = (int) Math.round(5 * scale);
+        int dpAsPixels = Math.round(10 * scale);
+        int dpAsPixels2 = Math.round(5 * scale);
 
 
         TextView textOut = (TextView) addView.findViewById(R.id.textViewNome2);

@@ -204,8 +204,8 @@ Inflate a layout with the Item details
 
         final View addView = layoutInflater2.inflate(R.layout.activity_item_dados, null, false);
         final float scale = getActivity().getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) Math.round(10 * scale);
-        int dpAsPixels2 = (int) Math.round(5 * scale);
+        int dpAsPixels = Math.round(10 * scale);
+        int dpAsPixels2 = Math.round(5 * scale);
 
 
         TextView textOut = (TextView) addView.findViewById(R.id.textViewNome2);

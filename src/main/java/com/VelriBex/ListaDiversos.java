@@ -193,7 +193,7 @@ public class ListaDiversos extends Fragment {
 										            //passa o id do item
 										            Bundle args = new Bundle();
 										            args.putString("Id",String.valueOf(layoutGeral.getId()));
-										            args.putInt("Scroll", (int) Scroll.getScrollY());
+										            args.putInt("Scroll", Scroll.getScrollY());
 										            fragment2.setArguments(args);
 										            // add keeps this list under the detail fragment, and
 										            // the back stack entry lets Back return to it.

@@ -216,7 +216,7 @@ public class ListaDoencas extends Fragment {
 														FragmentTransaction ft = getFragmentManager().beginTransaction();
 														Bundle args = new Bundle();
 														args.putString("Id",String.valueOf(layoutGeral.getId()));
-														args.putInt("Scroll", (int) Scroll.getScrollY());
+														args.putInt("Scroll", Scroll.getScrollY());
 														fragment2.setArguments(args);
 														// add keeps this list below the detail fragment, and
 														// addToBackStack lets Back return to it with the
@@ -229,7 +229,7 @@ public class ListaDoencas extends Fragment {
 														FragmentTransaction ft = getFragmentManager().beginTransaction();
 														Bundle args = new Bundle();
 														args.putString("Id",String.valueOf(layoutGeral.getId()));
-														args.putInt("Scroll", (int) Scroll.getScrollY());
+														args.putInt("Scroll", Scroll.getScrollY());
 														fragment2.setArguments(args);
 														ft.add(R.id.frame_container, fragment2);
 														ft.addToBackStack(null);

@@ -202,7 +202,7 @@ public class PesquisaRapida extends Fragment {
                                        long id) {
 
                 // Fewer than 3 characters clears the list instead of querying.
-                if (pesquisa.toString().length() >= 3) {
+                if (pesquisa.length() >= 3) {
                     Lista.setVisibility(View.INVISIBLE);
                     Scroll.scrollTo(0, 0);
                     Lista.setVisibility(View.VISIBLE);
