@@ -347,13 +347,13 @@ public class Lista extends Fragment {
 									// Records have four fields (common name, scientific name, id,
 									// favourite flag), so the index moves 4 places to the next
 									// record.
-									threadIndex = threadIndex + 5 - 1;
+									threadIndex = threadIndex + 4;
 									
 								} catch (Exception e) {
 									// A record that throws still moves the index by 4, so one bad
 									// record cannot stall the loop. Views added before the failure
 									// stay in the list.
-									threadIndex = threadIndex + 5 - 1;
+									threadIndex = threadIndex + 4;
 								}
 							}
 						});
