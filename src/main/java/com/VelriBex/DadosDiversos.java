@@ -104,7 +104,6 @@ public class DadosDiversos extends Fragment {
             Drawable potentialdrawable = getResources().getDrawable(idImagem);
             try {
 
-                int id = idImagem;
                 int imageHeight = potentialdrawable.getIntrinsicHeight();
                 int imageWidth = potentialdrawable.getIntrinsicWidth();
 
@@ -117,7 +116,7 @@ public class DadosDiversos extends Fragment {
                 // layout takes effect without calling setLayoutParams.
                 ViewGroup.LayoutParams layoutParams = Imagem.getLayoutParams();
                 layoutParams.height = (int)(imageHeight * ratio);
-                Imagem.setImageResource(id);
+                Imagem.setImageResource(idImagem);
 
 
             } catch (Exception e) {
@@ -128,7 +127,6 @@ public class DadosDiversos extends Fragment {
                 Drawable potentialdrawable5 = getResources().getDrawable(id5);
 
 
-                int id = id5;
                 int imageHeight = potentialdrawable5.getIntrinsicHeight();
                 int imageWidth = potentialdrawable5.getIntrinsicWidth();
 
@@ -137,7 +135,7 @@ public class DadosDiversos extends Fragment {
                 ViewGroup.LayoutParams layoutParams = Imagem.getLayoutParams();
                 layoutParams.height = (int)(imageHeight * ratio);
 
-                Imagem.setImageResource(id);
+                Imagem.setImageResource(id5);
 
             }
 
@@ -166,7 +164,6 @@ public class DadosDiversos extends Fragment {
                 Drawable potentialdrawable2 = getResources().getDrawable(idIma);
                 try {
 
-                    int id = idIma;
                     int imageHeight = potentialdrawable2.getIntrinsicHeight();
                     int imageWidth = potentialdrawable2.getIntrinsicWidth();
 
@@ -174,7 +171,7 @@ public class DadosDiversos extends Fragment {
 
                     ViewGroup.LayoutParams layoutParams = Imagem2.getLayoutParams();
                     layoutParams.height = (int)(imageHeight * ratio);
-                    Imagem2.setImageResource(id);
+                    Imagem2.setImageResource(idIma);
 
 
                 } catch (Exception e) {
@@ -183,7 +180,6 @@ public class DadosDiversos extends Fragment {
                     Drawable potentialdrawable5 = getResources().getDrawable(id5);
 
 
-                    int id = id5;
                     int imageHeight = potentialdrawable5.getIntrinsicHeight();
                     int imageWidth = potentialdrawable5.getIntrinsicWidth();
 
@@ -192,7 +188,7 @@ public class DadosDiversos extends Fragment {
                     ViewGroup.LayoutParams layoutParams = Imagem2.getLayoutParams();
                     layoutParams.height = (int)(imageHeight * ratio);
 
-                    Imagem2.setImageResource(id);
+                    Imagem2.setImageResource(id5);
 
                 }
 

@@ -103,7 +103,6 @@ public class DadosDoencas extends Fragment {
             Drawable potentialdrawable = getResources().getDrawable(idImagem);
             try {
 
-                int id = idImagem;
                 int imageHeight = potentialdrawable.getIntrinsicHeight();
                 int imageWidth = potentialdrawable.getIntrinsicWidth();
 
@@ -113,7 +112,7 @@ public class DadosDoencas extends Fragment {
 
                 ViewGroup.LayoutParams layoutParams = Imagem.getLayoutParams();
                 layoutParams.height = (int)(imageHeight * ratio);
-                Imagem.setImageResource(id);
+                Imagem.setImageResource(idImagem);
 
 
             } catch (Exception e) {
@@ -124,7 +123,6 @@ public class DadosDoencas extends Fragment {
                 Drawable potentialdrawable5 = getResources().getDrawable(id5);
 
 
-                int id = id5;
                 int imageHeight = potentialdrawable5.getIntrinsicHeight();
                 int imageWidth = potentialdrawable5.getIntrinsicWidth();
 
@@ -133,7 +131,7 @@ public class DadosDoencas extends Fragment {
                 ViewGroup.LayoutParams layoutParams = Imagem.getLayoutParams();
                 layoutParams.height = (int)(imageHeight * ratio);
 
-                Imagem.setImageResource(id);
+                Imagem.setImageResource(id5);
 
             }
 

@@ -41,7 +41,6 @@ import android.widget.TextView;
 import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import com.joooonho.SelectableRoundedImageView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
 import java.util.ArrayList;
@@ -508,8 +507,7 @@ public class PesquisaRapida extends Fragment {
 
                                         // Images are squares of 28% of that width. For example,
                                         // 1080 px gives 302 px.
-                                        RequestCreator fotopeixes = Picasso.with(getActivity()).load(resID).resize((int) (widthPixels * 0.28), (int) (widthPixels * 0.28)).centerCrop();
-                                        fotopeixes.into(imagem);
+                                        Picasso.with(getActivity()).load(resID).resize((int) (widthPixels * 0.28), (int) (widthPixels * 0.28)).centerCrop().into(imagem);
 
                                         checkBoxChecked.setBackgroundResource(R.drawable.checked444);
                                         checkBoxUnchecked.setBackgroundResource(R.drawable.unchecked444);
