@@ -49,9 +49,9 @@ public class DadosAlgas extends Fragment{
       	else{
       		widhtPixelsEspacos = metrics.heightPixels;
       	}
-        LinearLayout l=(LinearLayout)rootView.findViewById(R.id.layoutSombra);
+        LinearLayout layoutSombra=(LinearLayout)rootView.findViewById(R.id.layoutSombra);
     	SombraHeader sh =new SombraHeader();
-    	l.addView(sh.Sombra(getActivity(), widhtPixelsEspacos, 0.03));
+    	layoutSombra.addView(sh.Sombra(getActivity(), widhtPixelsEspacos, 0.03));
            
         Id = getArguments().getString("Id");
         int Scroll = getArguments().getInt("Scroll");
@@ -102,8 +102,8 @@ public class DadosAlgas extends Fragment{
          	Imagem.setImageResource(id);
          	
          }
-		LinearLayout l2=(LinearLayout)rootView.findViewById(R.id.layoutSombraImagem);
-		l2.addView(sh.Sombra(getActivity(), widhtPixelsEspacos, 0.01));
+		LinearLayout layoutSombraImagem=(LinearLayout)rootView.findViewById(R.id.layoutSombraImagem);
+		layoutSombraImagem.addView(sh.Sombra(getActivity(), widhtPixelsEspacos, 0.01));
 		// Indexes 0 to 3 are name, description, causes and treatment, in that order.
 		inflateLayout(dadosAlgas[0], getString(R.string.nome));
 		inflateLayout(dadosAlgas[1], getString(R.string.descricao));
@@ -134,35 +134,35 @@ public class DadosAlgas extends Fragment{
     /**
      * Adds one card with a label and a value. Only the first card added gets a top margin.
      */
-    public void inflateLayout(String nome, String hint){
+    public void inflateLayout(String valor, String campo){
     	LayoutInflater layoutInflater =(LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View addView = layoutInflater.inflate(R.layout.activity_item_dados, null, false);
 		float scale = getActivity().getResources().getDisplayMetrics().density;
-		float posicaoTc =Math.round(10*scale); 
+		float margem =Math.round(10*scale); 
 		float posicaoExcluit =Math.round(5*scale); 
 		final TextView textView = (TextView)addView.findViewById(R.id.textViewNome2); 
-		final TextView removeTextView = (TextView) addView.findViewById(R.id.textViewNome);
+		final TextView textViewCampo = (TextView) addView.findViewById(R.id.textViewNome);
 		final FrameLayout fl=(FrameLayout)addView.findViewById(R.id.layoutGeralItem);
 
 		layoutScroll.addView(fl);
 		CardView cv=(CardView) addView.findViewById(R.id.card_view);
-		FrameLayout.LayoutParams layxsl =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);	
+		FrameLayout.LayoutParams params =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);	
 		if(addEspaco){
 			addEspaco=false;
-			layxsl.setMargins((int)posicaoTc, (int)posicaoTc, (int) posicaoTc, (int)posicaoTc);
+			params.setMargins((int)margem, (int)margem, (int) margem, (int)margem);
 		}
 		else{
-			layxsl.setMargins((int)posicaoTc, 0, (int) posicaoTc, (int)posicaoTc);
+			params.setMargins((int)margem, 0, (int) margem, (int)margem);
 		}
 
-		cv.setLayoutParams(layxsl);
+		cv.setLayoutParams(params);
 		
 		// A null or empty value is shown as "-".
-		if(nome!=null&&!nome.equals(""))
-			textView.setText(nome);
+		if(valor!=null&&!valor.equals(""))
+			textView.setText(valor);
 		else
 			textView.setText("-");
-		removeTextView.setText(hint);
+		textViewCampo.setText(campo);
     }
     
     private boolean isNetworkAvailable() {
