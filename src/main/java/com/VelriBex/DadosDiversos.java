@@ -215,9 +215,9 @@ public class DadosDiversos extends Fragment {
 
 
     /**
-     * Appends one item card to layoutScroll, showing Nome as the label and Meuid as the value.
+     * Appends one item card to layoutScroll, showing Nome as the label and valor as the value.
      */
-    public void inflateLayout(String Meuid, String Local, String Nome){
+    public void inflateLayout(String valor, String Local, String Nome){
 
         LayoutInflater layoutInflater2 = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -262,8 +262,8 @@ public class DadosDiversos extends Fragment {
 
 
         // A null or empty value is shown as "-".
-        if(Meuid != null && !Meuid.isEmpty()) {
-            textOut.setText(Meuid);
+        if(valor != null && !valor.isEmpty()) {
+            textOut.setText(valor);
         }else {
             textOut.setText("-");
         }

@@ -195,7 +195,7 @@ Inflate a layout with the Item details
  */
 
 
-  public void inflateLayout(String Meuid, String Nome){
+  public void inflateLayout(String valor, String Nome){
 
        LayoutInflater layoutInflater2 = (LayoutInflater) getActivity()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -235,8 +235,8 @@ Inflate a layout with the Item details
 
 
         // A null or empty value is shown as "-".
-        if(Meuid != null && !Meuid.isEmpty()) {
-            textOut.setText(Meuid);
+        if(valor != null && !valor.isEmpty()) {
+            textOut.setText(valor);
         }else {
             textOut.setText("-");
         }
