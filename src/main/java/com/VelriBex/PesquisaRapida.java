@@ -617,20 +617,20 @@ public class PesquisaRapida extends Fragment {
      * The letter selects the table. An unknown letter writes nothing, but the favourites list is
      * still refreshed.
      */
-    public void setFavoritos(String texto, String letra, String fav) {
+    public void setFavoritos(String id, String letra, String fav) {
 
         if (letra.equals("a")) {
-            reg.EditarLinhaFavoritosPeixesDoce(fav, texto);
+            reg.EditarLinhaFavoritosPeixesDoce(fav, id);
         } else if (letra.equals("b")) {
-            reg.EditarLinhaFavoritosInvertsDoce(fav, texto);
+            reg.EditarLinhaFavoritosInvertsDoce(fav, id);
         } else if (letra.equals("c")) {
-            reg.EditarLinhaFavoritosPlantas(fav, texto);
+            reg.EditarLinhaFavoritosPlantas(fav, id);
         } else if (letra.equals("d")) {
-            reg.EditarLinhaFavoritosPeixesSalgada(fav, texto);
+            reg.EditarLinhaFavoritosPeixesSalgada(fav, id);
         } else if (letra.equals("e")) {
-            reg.EditarLinhaFavoritosCorais(fav, texto);
+            reg.EditarLinhaFavoritosCorais(fav, id);
         } else if (letra.equals("f")) {
-            reg.EditarLinhaFavoritosInvertsSalgada(fav, texto);
+            reg.EditarLinhaFavoritosInvertsSalgada(fav, id);
         }
 
         MainActivity.updatListaFavoritos();
