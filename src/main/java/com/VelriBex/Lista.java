@@ -443,22 +443,22 @@ public class Lista extends Fragment {
 	}
 	
 	/** Search element */
-	public void consultaSearchView(String idString, String letra1, String letra2, String letra3) {
+	public void consultaSearchView(String pesquisa, String tipo, String genero, String agua) {
 		// An empty query reloads the full list, one or two characters do nothing, and three or
 		// more run a database search.
-		if (idString.length() == 0) {
+		if (pesquisa.length() == 0) {
 			Lista.setVisibility(View.INVISIBLE);
 			Scroll.scrollTo(0, 0);
 			Lista.removeAllViews();
 			Lista.setVisibility(View.VISIBLE);
 			lerDadosBD();
-		} else if (idString.length() >= 3) {
+		} else if (pesquisa.length() >= 3) {
 			Lista.setVisibility(View.INVISIBLE);
 			Scroll.scrollTo(0, 0);
 			Lista.removeAllViews();
 			Lista.setVisibility(View.VISIBLE);
-			nomesPesquisa = baseDados.SearchView(idString,
-					letra1, letra2, letra3, Locale.getDefault().toString());
+			nomesPesquisa = baseDados.SearchView(pesquisa,
+					tipo, genero, agua, Locale.getDefault().toString());
 			lista(nomesPesquisa);
 		}
 	}
