@@ -100,7 +100,7 @@ public class EscolherIdioma extends Fragment {
         int mRightDP = Math.round(10 * scale);
         int mTopDP = Math.round(10 * scale);
         int mBottomDP = Math.round(10 * scale);
-        Boolean bolain11 = true;
+        Boolean primeiro = true;
         int larguraDimen = metrics.widthPixels;
         // Flat array, three strings per language: name, selected flag ("1" means selected), and a
         // numeric id. A header is added whenever the first letter changes, so input sorted by name
@@ -117,7 +117,7 @@ public class EscolherIdioma extends Fragment {
                 output = replaceCaracteres.replaceCaracteres("" + saberIdiomas[i1from].charAt(0));
 
                 if (!first.equals(output)) {
-                    bolain11 = true;
+                    primeiro = true;
                     first = output;
                     Lista.addView(stickyHeaderFavoritos.stickyHeader(getActivity(), (first.toUpperCase())));
                 }
@@ -143,9 +143,9 @@ public class EscolherIdioma extends Fragment {
 
                 // Only the first card under a header gets a top margin, so cards in the same group
                 // are spaced by the bottom margin alone. 10 dp at density 2.0 is 20 px.
-                if (bolain11 == true) {
+                if (primeiro == true) {
                     params.setMargins(mLeftDP, mTopDP, mRightDP, mBottomDP);
-                    bolain11 = false;
+                    primeiro = false;
                 } else {
                     params.setMargins(mLeftDP, 0, mRightDP, mBottomDP);
                 }

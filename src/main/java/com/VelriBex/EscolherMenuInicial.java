@@ -84,7 +84,7 @@ public class EscolherMenuInicial extends Fragment {
         int mRightDP = Math.round(10 * scale);
         int mTopDP = Math.round(10 * scale);
         int mBottomDP = Math.round(10 * scale);
-        Boolean bolain11 = true;
+        Boolean primeiro = true;
 
 
 
@@ -116,9 +116,9 @@ public class EscolherMenuInicial extends Fragment {
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                if (bolain11 == true) {
+                if (primeiro == true) {
                     params.setMargins(mLeftDP, mTopDP, mRightDP, mBottomDP);
-                    bolain11 = false;
+                    primeiro = false;
                 } else {
                     params.setMargins(mLeftDP, 0, mRightDP, mBottomDP);
                 }
