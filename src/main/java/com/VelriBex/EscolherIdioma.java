@@ -112,9 +112,9 @@ public class EscolherIdioma extends Fragment {
             // integer division drops any incomplete trailing triple.
             imageView = new ImageView[saberIdiomas.length / 3 * 2];
             int checkBoxid = 0;
-            for (int i1from = 0; i1from < saberIdiomas.length; i1from += 3) {
+            for (int i1 = 0; i1 < saberIdiomas.length; i1 += 3) {
 
-                output = replaceCaracteres.replaceCaracteres("" + saberIdiomas[i1from].charAt(0));
+                output = replaceCaracteres.replaceCaracteres("" + saberIdiomas[i1].charAt(0));
 
                 if (!first.equals(output)) {
                     primeiro = true;
@@ -153,7 +153,7 @@ public class EscolherIdioma extends Fragment {
 
                 // getIdentifier returns 0 when no raw resource "k<id>" exists, so the "nimage"
                 // resource is used instead.
-                int imageId = getActivity().getResources().getIdentifier(("k" + saberIdiomas[i1from + 2]), "raw", getActivity().getPackageName());
+                int imageId = getActivity().getResources().getIdentifier(("k" + saberIdiomas[i1 + 2]), "raw", getActivity().getPackageName());
                 if (imageId == 0) {
                     imageId = getActivity().getResources().getIdentifier(("nimage"), "raw", getActivity().getPackageName());
                 }
@@ -172,21 +172,21 @@ public class EscolherIdioma extends Fragment {
 
 
                 TextView titulo = (TextView) myView.findViewById(R.id.textViewNome2);
-                titulo.setText(saberIdiomas[i1from]);
+                titulo.setText(saberIdiomas[i1]);
 
 
                 imageView[checkBoxid] = (ImageView) myView.findViewById(R.id.imageView5);
                 // Both marks carry the language id as their view id.
-                imageView[checkBoxid].setId(Integer.parseInt(saberIdiomas[i1from + 2]));
+                imageView[checkBoxid].setId(Integer.parseInt(saberIdiomas[i1 + 2]));
                 imageView[checkBoxid].setBackgroundResource(R.drawable.ic_unchecked);
 
                 checkBoxid = checkBoxid + 1;
                 imageView[checkBoxid] = (ImageView) myView.findViewById(R.id.imageView6);
-                imageView[checkBoxid].setId(Integer.parseInt(saberIdiomas[i1from + 2]));
+                imageView[checkBoxid].setId(Integer.parseInt(saberIdiomas[i1 + 2]));
                 imageView[checkBoxid].setBackgroundResource(R.drawable.ic_checked);
                 imageView[checkBoxid].setVisibility(View.INVISIBLE);
 
-                if (Integer.parseInt(saberIdiomas[i1from + 1]) == 1) {
+                if (Integer.parseInt(saberIdiomas[i1 + 1]) == 1) {
                     imageView[checkBoxid - 1].setVisibility(View.INVISIBLE);
                     imageView[checkBoxid].setVisibility(View.VISIBLE);
                 }
