@@ -124,10 +124,7 @@ public class EscolherIdioma extends Fragment {
 
                 LayoutInflater geralInflater = (LayoutInflater) getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
-                View geralWorkpiece1 = geralInflater.inflate(R.layout.activity_item_select_idioma, null, false);
-
-
-                View myView = geralWorkpiece1;
+                View myView = geralInflater.inflate(R.layout.activity_item_select_idioma, null, false);
                 FrameLayout frameLayout = (FrameLayout) myView.findViewById(R.id.layoutGeralItem);
                 CardView cardView = (CardView) myView.findViewById(R.id.card_view);
                 SelectableRoundedImageView mImg = (SelectableRoundedImageView) myView.findViewById(R.id.imageView4);

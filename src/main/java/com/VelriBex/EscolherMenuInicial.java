@@ -100,10 +100,7 @@ public class EscolherMenuInicial extends Fragment {
 
                 LayoutInflater geralInflater = (LayoutInflater) getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
-                View geralWorkpiece1 = geralInflater.inflate(R.layout.activity_item_select, null, false);
-
-
-                View myView = geralWorkpiece1;
+                View myView = geralInflater.inflate(R.layout.activity_item_select, null, false);
                 FrameLayout frameLayout = (FrameLayout) myView.findViewById(R.id.layoutGeralItem);
                 CardView cardView = (CardView) myView.findViewById(R.id.card_view);
 
