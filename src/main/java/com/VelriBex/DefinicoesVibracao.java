@@ -34,7 +34,7 @@ public class DefinicoesVibracao extends Fragment {
      * vibrate() uses it as the duration in milliseconds.
      */
     static int progressChanged;
-    private DefinicoesVibracao activity = this;
+    private DefinicoesVibracao fragment = this;
     private boolean on = true;
 
     @Override
@@ -109,7 +109,7 @@ public class DefinicoesVibracao extends Fragment {
                     // the chosen level.
                     public void onStopTrackingTouch(SeekBar seekBar) {
 
-                        vibrate(activity);
+                        vibrate(fragment);
 
                     }
                 }
@@ -172,8 +172,8 @@ public class DefinicoesVibracao extends Fragment {
     }
 
 
-    public static void vibrate(DefinicoesVibracao Activity) {
-        Vibrator v = (Vibrator) Activity.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+    public static void vibrate(DefinicoesVibracao fragment) {
+        Vibrator v = (Vibrator) fragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
         v.vibrate(progressChanged);
     }
