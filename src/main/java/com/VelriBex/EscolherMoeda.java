@@ -101,7 +101,7 @@ public class EscolherMoeda extends Fragment {
 		Resources r = getActivity().getResources();
 		// 10 dp in pixels, e.g. density 2.0 gives 20 px.
 		float margin10 = Math.round(r.getDisplayMetrics().density * 10);
-		FrameLayout.LayoutParams paramns;
+		FrameLayout.LayoutParams params;
 
 		//Variavel para sber se é o primeiro item.
 		Boolean primeiro = true;
@@ -146,7 +146,7 @@ public class EscolherMoeda extends Fragment {
 				Lista.addView(layout);
 
 				// Criar Parametros
-				paramns = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+				params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 				//Definir o primeiro Item.
 				if(primeiro){
@@ -155,17 +155,17 @@ public class EscolherMoeda extends Fragment {
 					// dp apart rather than 20.
 					primeiro = false;
 					//set Margins
-					paramns.setMargins((int) margin10, (int) margin10, (int) margin10, (int) margin10);
+					params.setMargins((int) margin10, (int) margin10, (int) margin10, (int) margin10);
 
 				}else{
 
-					paramns.setMargins((int) margin10, 0, (int) margin10, (int) margin10);
+					params.setMargins((int) margin10, 0, (int) margin10, (int) margin10);
 
 				}
 
 
 				//Definir os parametros no CardView
-				card_view.setLayoutParams(paramns);
+				card_view.setLayoutParams(params);
 				// The card id is the even index of its image pair; the click handler depends on
 				// this.
 				card_view.setId(a);
