@@ -71,9 +71,9 @@ public class RestaurarBackup extends Fragment{
 		int px2 = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps2, r2.getDisplayMetrics()));
 		Boolean primeiro = true;
 
-		String variavel_nome[]={getString(R.string.criar_backup), getString(R.string.restaurar_dados)};
+		String opcoes[]={getString(R.string.criar_backup), getString(R.string.restaurar_dados)};
 
-		for (int i=0; i<variavel_nome.length;i++){			
+		for (int i=0; i<opcoes.length;i++){			
 			//CRIAR LAYOUT
 			LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
 			View view = vi.inflate(R.layout.activity_item_select, null, false);
@@ -93,9 +93,9 @@ public class RestaurarBackup extends Fragment{
 			}
 			card_view.setLayoutParams(params);
 			//TEXTO DO CARDVIEW
-			TextView slideMenu = (TextView)view.findViewById(R.id.textViewNome2);
-			slideMenu.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER_VERTICAL);
-			slideMenu.setText(variavel_nome[i]);
+			TextView textViewNome = (TextView)view.findViewById(R.id.textViewNome2);
+			textViewNome.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER_VERTICAL);
+			textViewNome.setText(opcoes[i]);
 			//ATRIBUIR VALOR AO ID
 			card_view.setId(i);
 			//LISTENER CLIQUE NO CARDVIEW
