@@ -105,11 +105,7 @@ public class RestaurarBackup extends Fragment{
 				public void onClick(View v) {
 					((MainActivity) getActivity()).Vibrar();
 
-					int ID;
-
-					ID = card_view.getId();	//Receber o ID do CardView
-
-					escolherBackup(ID);
+					escolherBackup(card_view.getId());
 				}
 			});
 
