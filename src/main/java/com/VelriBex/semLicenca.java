@@ -16,6 +16,6 @@ public class semLicenca extends Activity
 
 		setContentView(R.layout.activity_sem_licenca);
 		
-		((Activity) this).setTitle("Aqua-Info DEMO");
+		setTitle("Aqua-Info DEMO");
 	}
 }
