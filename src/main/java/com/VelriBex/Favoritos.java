@@ -191,8 +191,8 @@ public class Favoritos extends android.app.Fragment {
                 final ImageView checked = (ImageView) convertView.findViewById(R.id.imageView6);
                 CardView cardView = (CardView) convertView.findViewById(R.id.card_view);
 
-                final LinearLayout nomes1 = (LinearLayout) convertView.findViewById(R.id.nomes);
-                final LinearLayout nomes = (LinearLayout) convertView.findViewById(R.id.nomes2);
+                final LinearLayout nomes = (LinearLayout) convertView.findViewById(R.id.nomes);
+                final LinearLayout nomes2 = (LinearLayout) convertView.findViewById(R.id.nomes2);
 
                 //Definir espaçamento entre os itens
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -208,13 +208,13 @@ public class Favoritos extends android.app.Fragment {
                 if (id == 0) {
                     id = getActivity().getResources().getIdentifier("nimage", "raw", getActivity().getPackageName());
                 }
-                RequestCreator teste = Picasso.with(getActivity()).load(id);
+                RequestCreator pedidoImagem = Picasso.with(getActivity()).load(id);
                 // The thumbnail is a square 28% of the screen width, e.g. 1080 px gives 302 px.
                 // Both sides are equal, so the argument order of resize does not matter.
                 imageHeight = (int) (widthPixels * 0.28);
                 imageWidth = (int) (widthPixels * 0.28);
 
-                teste.resize(imageHeight, imageWidth).centerCrop().into(imagem);
+                pedidoImagem.resize(imageHeight, imageWidth).centerCrop().into(imagem);
 
 
                 nomeComum.setText(dados[i]);
@@ -226,7 +226,7 @@ public class Favoritos extends android.app.Fragment {
                     // Locale.toString gives "en" only for a language with no country, so e.g.
                     // en_US keeps the scientific name row.
                     if (Locale.getDefault().toString().equals("en")) {
-                        nomes1.removeView(nomes);
+                        nomes.removeView(nomes2);
                         nomeCientifico.setVisibility(View.INVISIBLE);
                         nomeCientifico.setText("");
                     }
@@ -276,8 +276,8 @@ public class Favoritos extends android.app.Fragment {
         if (letra.equals("a")) {
 
             baseDados.EditarLinhaFavoritosPeixesDoce(valor, id);
-            String[] NumSearch = baseDados.SaberPeixesDoceFavoritos(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.SaberPeixesDoceFavoritos(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutPeixesDoce.setLayoutParams(layoutParamsStyckyHeaders);
                 // Cards and the spacer are added to Lista, not to the header layout, so the child
@@ -288,8 +288,8 @@ public class Favoritos extends android.app.Fragment {
 
         } else if (letra.equals("b")) {
             baseDados.EditarLinhaFavoritosInvertsDoce(valor, id);
-            String[] NumSearch = baseDados.SaberInvertsDoceFavoritos(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.SaberInvertsDoceFavoritos(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutInvertebradosDoce.setLayoutParams(layoutParamsStyckyHeaders);
                 // Same header collapse and spacer removal as in the "a" branch.
@@ -297,8 +297,8 @@ public class Favoritos extends android.app.Fragment {
             }
         } else if (letra.equals("c")) {
             baseDados.EditarLinhaFavoritosPlantas(valor, id);
-            String[] NumSearch = baseDados.SaberPlantas(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.SaberPlantas(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutPlantas.setLayoutParams(layoutParamsStyckyHeaders);
                 // Same header collapse and spacer removal as in the "a" branch.
@@ -306,8 +306,8 @@ public class Favoritos extends android.app.Fragment {
             }
         } else if (letra.equals("d")) {
             baseDados.EditarLinhaFavoritosPeixesSalgada(valor, id);
-            String[] NumSearch = baseDados.SaberPeixesSalgada(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.SaberPeixesSalgada(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutPeixesSalgada.setLayoutParams(layoutParamsStyckyHeaders);
                 // Same header collapse and spacer removal as in the "a" branch.
@@ -315,8 +315,8 @@ public class Favoritos extends android.app.Fragment {
             }
         } else if (letra.equals("e")) {
             baseDados.EditarLinhaFavoritosCorais(valor, id);
-            String[] NumSearch = baseDados.CoraisFavoritos(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.CoraisFavoritos(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutCorais.setLayoutParams(layoutParamsStyckyHeaders);
                 // Same header collapse and spacer removal as in the "a" branch.
@@ -324,8 +324,8 @@ public class Favoritos extends android.app.Fragment {
             }
         } else if (letra.equals("f")) {
             baseDados.EditarLinhaFavoritosInvertsSalgada(valor, id);
-            String[] NumSearch = baseDados.InvertsSalgadaFavoritos(Locale.getDefault().toString());
-            if (NumSearch.length == 0) {
+            String[] restantes = baseDados.InvertsSalgadaFavoritos(Locale.getDefault().toString());
+            if (restantes.length == 0) {
                 //Esconder header
                 LayoutInvertebradosSalgada.setLayoutParams(layoutParamsStyckyHeaders);
                 // Same header collapse and spacer removal as in the "a" branch.
