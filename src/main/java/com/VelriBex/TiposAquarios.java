@@ -81,11 +81,11 @@ public class TiposAquarios extends Fragment {
             View addView = inflater.inflate(R.layout.activity_item_select, null, false);
 
 
-            final FrameLayout fab = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
+            final FrameLayout item = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
 
             final CardView card_view = (CardView) addView.findViewById(R.id.card_view);
 
-            Lista.addView(fab);
+            Lista.addView(item);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -105,9 +105,9 @@ public class TiposAquarios extends Fragment {
 
             card_view.setId(idItem);
 
-            TextView btMenu = (TextView) addView.findViewById(R.id.textViewNome2);
-            btMenu.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-            btMenu.setText(nomes[i]);
+            TextView textoNome = (TextView) addView.findViewById(R.id.textViewNome2);
+            textoNome.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+            textoNome.setText(nomes[i]);
             // The id equals i, and the click listener reads it back when the card is tapped.
             card_view.setId(i);
             card_view.setOnClickListener(new View.OnClickListener() {
