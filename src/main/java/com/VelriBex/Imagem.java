@@ -19,8 +19,7 @@ public class Imagem extends Fragment {
 
         ImageView imagem = (ImageView) myView.findViewById(R.id.Imagem);
 
-        Bundle args = new Bundle();
-        args = getArguments();
+        Bundle args = getArguments();
         String idImagem = args.getString("ID");
 
         // getIdentifier returns 0 when no raw resource has that name. In that case the "nimage"
