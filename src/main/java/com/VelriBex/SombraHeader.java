@@ -15,11 +15,11 @@ public class SombraHeader {
     public LinearLayout Sombra(Context context, int widthPixels, double Tamanho) {
         //Sombra
         LinearLayout sombra = new LinearLayout(context);
-        LinearLayout.LayoutParams parametrosTextoLoja = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams parametros = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT); //parametros do Layout
 
-        parametrosTextoLoja.setMargins(0, 0, 0, (int) ((widthPixels * 0.01) / 2));
-        sombra.setLayoutParams(parametrosTextoLoja);
+        parametros.setMargins(0, 0, 0, (int) ((widthPixels * 0.01) / 2));
+        sombra.setLayoutParams(parametros);
 
         //     Layout     //
         ViewGroup.LayoutParams layoutParams = sombra.getLayoutParams();
