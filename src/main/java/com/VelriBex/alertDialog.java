@@ -28,21 +28,21 @@ import com.squareup.picasso.Transformation;
  */
 public class alertDialog {
     @SuppressLint("InflateParams")
-	public LinearLayout infoDados(Context c, String tipo){
+	public LinearLayout infoDados(Context c, String texto){
 		LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.activity_add_info_restaurar_dados,null, false);
 		LinearLayout janela = (LinearLayout) layout.findViewById(R.id.relativeLayout1);
 		TextView tx = (TextView) layout.findViewById(R.id.textView);
-		tx.setText(tipo);
+		tx.setText(texto);
     	return janela;
 	}
 
-	public LinearLayout alertDialog(Context c, String tipo){
+	public LinearLayout alertDialog(Context c, String texto){
 		LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.activity_alert_dialog,null, false);
 		LinearLayout janela = (LinearLayout) layout.findViewById(R.id.relativeLayout1);
 		TextView tx = (TextView) layout.findViewById(R.id.textView);
-		tx.setText(tipo);
+		tx.setText(texto);
 		return janela;
 	}
 
@@ -50,17 +50,17 @@ public class alertDialog {
 	 * The heading always comes from the existing_nova_versao string resource. Only the two lower
 	 * text fields take the caller's values.
 	 */
-	public LinearLayout infoDadosVersaoApp(Context c, String t, String tipo){
+	public LinearLayout infoDadosVersaoApp(Context c, String t, String texto){
 		LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.activity_nova_versao,null, false);
 		LinearLayout janela = (LinearLayout) layout.findViewById(R.id.relativeLayout1);
 		TextView tx = (TextView) layout.findViewById(R.id.textoVersao);
 		TextView tx5 = (TextView) layout.findViewById(R.id.textoVersao5);
-		TextView tx6 = (TextView) layout.findViewById(R.id.textoVersao4);
+		TextView tx4 = (TextView) layout.findViewById(R.id.textoVersao4);
 
 		tx.setText(c.getString(R.string.existe_nova_versao));
 		tx5.setText(t);
-		tx6.setText(tipo);
+		tx4.setText(texto);
 		return janela;
 	}
 
@@ -160,13 +160,13 @@ public class alertDialog {
 	 * Shows a dialog that cannot be dismissed by back or an outside tap. Only its two buttons
 	 * close it. myContext must be a MainActivity because both buttons cast it.
 	 */
-	public void addAlertdialogDemo(final Context myContext, String tipo){
+	public void addAlertdialogDemo(final Context myContext, String texto){
 		final alertDialog adb = new alertDialog();
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(myContext);
 		// Add the buttons
 
 		alertDialogBuilder.setCancelable(false);
-		alertDialogBuilder.setView(adb.alertDialog(myContext, tipo));
+		alertDialogBuilder.setView(adb.alertDialog(myContext, texto));
 		alertDialogBuilder.setCancelable(false);
 		alertDialogBuilder.setNeutralButton(myContext.getString(R.string.cancelar2),new DialogInterface.OnClickListener() {
 			@Override
@@ -178,13 +178,13 @@ public class alertDialog {
 		// Html.fromHtml renders the label in bold on the button.
 		alertDialogBuilder.setPositiveButton(Html.fromHtml("<b>"+myContext.getString(R.string.comprar)+"<b>"),new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				((MainActivity) myContext).Vibrar();
 				// Opens the store page with ACTION_VIEW, so whichever app handles the link shows
 				// it.
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.aquarismo&hl=pt_PT"));
 				myContext.startActivity(browserIntent);
-				arg0.cancel();
+				dialog.cancel();
 			}
 		});
 		// Create the AlertDialog
