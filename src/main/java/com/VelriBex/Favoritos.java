@@ -363,7 +363,6 @@ public class Favoritos extends android.app.Fragment {
         } else if (letra.equals("f")) {
             tags = "DadosInvertsSalgada";
         }
-        final String mTags = tags;
         fragmentManager = getFragmentManager();
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -375,7 +374,7 @@ public class Favoritos extends android.app.Fragment {
         // add rather than replace keeps this list under the detail screen. The same tag names the
         // back stack entry and is passed as idLocal. An unknown letter leaves the tag empty.
         fragmentTransaction.add(R.id.frame_container, fragment, tags);
-        fragmentTransaction.addToBackStack(mTags);
+        fragmentTransaction.addToBackStack(tags);
 
         fragmentTransaction.commit();
         ((MainActivity) getActivity()).Vibrar();
