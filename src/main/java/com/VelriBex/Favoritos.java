@@ -147,7 +147,7 @@ public class Favoritos extends android.app.Fragment {
         int imageHeight, imageWidth;
 
 
-        float espacamentoCard = (float) 10;
+        float espacamentoCard = 10f;
 
         // 10 dp converted to pixels, e.g. density 2.625 gives 26.25, rounded to 26 px.
         int margin = Math.round(espacamentoCard * factor);
