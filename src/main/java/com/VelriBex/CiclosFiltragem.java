@@ -92,7 +92,7 @@ public class CiclosFiltragem extends Fragment{
 		View addView = layoutInflater.inflate(R.layout.activity_item_add_dados, null, false);
 		float scale = getActivity().getResources().getDisplayMetrics().density;
 		// Converts 10 dp to pixels; at density 2.0 this gives 20.
-		float posicaoTc =Math.round(10*scale); 
+		float margem =Math.round(10*scale); 
 		final EditText editText = (EditText)addView.findViewById(R.id.textViewNome2); 
 		final TextView removeTextView = (TextView) addView.findViewById(R.id.textViewNome);
 		final FrameLayout framelayout=(FrameLayout)addView.findViewById(R.id.layoutGeralItem);
@@ -108,16 +108,16 @@ public class CiclosFiltragem extends Fragment{
 		}
 		layoutScroll.addView(framelayout);
 		CardView cv=(CardView) addView.findViewById(R.id.card_view);
-		FrameLayout.LayoutParams layxsl =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);	
+		FrameLayout.LayoutParams params =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);	
 		if(addEspaco){
 			addEspaco=false;
-			layxsl.setMargins((int)posicaoTc, (int)posicaoTc, (int) posicaoTc, (int)posicaoTc);
+			params.setMargins((int)margem, (int)margem, (int) margem, (int)margem);
 		}
 		else{
-			layxsl.setMargins((int)posicaoTc, 0, (int) posicaoTc, (int)posicaoTc);
+			params.setMargins((int)margem, 0, (int) margem, (int)margem);
 		}
 
-		cv.setLayoutParams(layxsl);
+		cv.setLayoutParams(params);
 		editText.setHint(hint);
 		textViewArray[index]=editText;
 		removeTextView.setText(nome);

@@ -171,7 +171,7 @@ public class EspessuraVidro extends Fragment {
 		card_view = (CardView) v.findViewById(R.id.card_view);
 		
 		//Criar Parametros
-		FrameLayout.LayoutParams paramns = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		//Definir o primeiro Item.
 		if(addEspaco){
@@ -179,16 +179,16 @@ public class EspessuraVidro extends Fragment {
 			// Only the first card gets a top margin.
 			addEspaco = false;
 			//set Margins
-			paramns.setMargins((int) margin10, (int) margin10, (int) margin10, (int) margin10);
+			params.setMargins((int) margin10, (int) margin10, (int) margin10, (int) margin10);
 		
 		}else{
 		
-			paramns.setMargins((int) margin10, 0, (int) margin10, (int) margin10);
+			params.setMargins((int) margin10, 0, (int) margin10, (int) margin10);
 		
 		}
 		
 
-		card_view.setLayoutParams(paramns);
+		card_view.setLayoutParams(params);
 		editText.setHint(hint);
 
 		textViewArray[index] = editText;

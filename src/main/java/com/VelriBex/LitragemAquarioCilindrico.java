@@ -96,11 +96,11 @@ public class LitragemAquarioCilindrico extends Fragment {
                                final Boolean hideShow, final Boolean show){
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getActivity().getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        float dpValue;
+        float margem;
 
         View mView = layoutInflaterAndroid.inflate(R.layout.activity_item_add_dados, null, false);
         final float scale = getActivity().getResources().getDisplayMetrics().density;
-        dpValue =  Math.round(10*scale);
+        margem =  Math.round(10*scale);
 
         final EditText textViewHintAdd  = (EditText)mView.findViewById(R.id.textViewNome2);
         TextView textViewToAdd  = (TextView)mView.findViewById(R.id.textViewNome);
@@ -121,17 +121,17 @@ public class LitragemAquarioCilindrico extends Fragment {
         layoutScroll.addView(layoutGeralItem);
         CardView mCardView = (CardView) mView.findViewById(R.id.card_view);
 
-        FrameLayout.LayoutParams mcardViewdleft = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Only the first card added gets a top margin, so consecutive cards are 10 dp apart.
         if (addEspaco) {
             addEspaco = false;
-            mcardViewdleft.setMargins((int)dpValue,(int)dpValue,(int)dpValue,(int)dpValue);
+            params.setMargins((int)margem,(int)margem,(int)margem,(int)margem);
 
         } else {
-            mcardViewdleft.setMargins((int)dpValue, 0 ,(int)dpValue,(int)dpValue);
+            params.setMargins((int)margem, 0 ,(int)margem,(int)margem);
         }
-        mCardView.setLayoutParams(mcardViewdleft);
+        mCardView.setLayoutParams(params);
 
         textViewHintAdd.setHint(hint);
 
