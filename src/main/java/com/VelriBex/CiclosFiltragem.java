@@ -94,7 +94,7 @@ public class CiclosFiltragem extends Fragment{
 		// Converts 10 dp to pixels; at density 2.0 this gives 20.
 		float margem =Math.round(10*scale); 
 		final EditText editText = (EditText)addView.findViewById(R.id.textViewNome2); 
-		final TextView removeTextView = (TextView) addView.findViewById(R.id.textViewNome);
+		final TextView textViewNome = (TextView) addView.findViewById(R.id.textViewNome);
 		final FrameLayout framelayout=(FrameLayout)addView.findViewById(R.id.layoutGeralItem);
 		// Accepts unsigned decimals only.
 		editText.setKeyListener(DigitsKeyListener.getInstance(false, true));
@@ -120,7 +120,7 @@ public class CiclosFiltragem extends Fragment{
 		cv.setLayoutParams(params);
 		editText.setHint(hint);
 		textViewArray[index]=editText;
-		removeTextView.setText(nome);
+		textViewNome.setText(nome);
 
     }
     

@@ -86,7 +86,7 @@ public class FiltroIdeal extends android.app.Fragment {
     }
 
 
-    public void inflateLayout(String hint, String nomeTitulo, int inteiro, Boolean editable, Boolean mUnits) {
+    public void inflateLayout(String hint, String nomeTitulo, int index, Boolean editable, Boolean mUnits) {
         View convertView;
         float espacamentoCard = (float) 10;
         float factor = getActivity().getResources().getDisplayMetrics().density;
@@ -127,7 +127,7 @@ public class FiltroIdeal extends android.app.Fragment {
 
         valorNome.setHint(hint);
 
-        textViewArray[inteiro] = valorNome;
+        textViewArray[index] = valorNome;
 
         nome.setText(nomeTitulo);
 

@@ -89,8 +89,8 @@ public class LitragemAquarioEsferico extends Fragment {
         return rootView;
     }
 
-    public void inflateLayout (final String hint, final String textViewHint, final int position,
-                               final Boolean hideShow, final Boolean show){
+    public void inflateLayout (final String hint, final String nome, final int position,
+                               final Boolean habilitado, final Boolean show){
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getActivity().getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         float margem;
@@ -99,20 +99,20 @@ public class LitragemAquarioEsferico extends Fragment {
         final float scale = getActivity().getResources().getDisplayMetrics().density;
         margem =  Math.round(10*scale);
 
-        final EditText textViewHintAdd  = (EditText)mView.findViewById(R.id.textViewNome2);
+        final EditText editText  = (EditText)mView.findViewById(R.id.textViewNome2);
         TextView textViewToAdd  = (TextView)mView.findViewById(R.id.textViewNome);
         FrameLayout layoutGeralItem = (FrameLayout)mView.findViewById(R.id.layoutGeralItem);
 
         // Accepts unsigned decimal input only: no minus sign.
-        textViewHintAdd.setKeyListener(DigitsKeyListener.getInstance(false, true));
+        editText.setKeyListener(DigitsKeyListener.getInstance(false, true));
 
-        // A false hideShow turns the field into a display-only output, used for the result row.
-        if(!hideShow){
-            textViewHintAdd.setEnabled(false);
-            textViewHintAdd.setFocusable(false);
-            textViewHintAdd.setClickable(false);
-            textViewHintAdd.setKeyListener(null);
-            textViewHintAdd.setCursorVisible(false);
+        // A false habilitado turns the field into a display-only output, used for the result row.
+        if(!habilitado){
+            editText.setEnabled(false);
+            editText.setFocusable(false);
+            editText.setClickable(false);
+            editText.setKeyListener(null);
+            editText.setCursorVisible(false);
         }
 
         layoutScroll.addView(layoutGeralItem);
@@ -129,10 +129,10 @@ public class LitragemAquarioEsferico extends Fragment {
         }
         mCardView.setLayoutParams(params);
 
-        textViewHintAdd.setHint(hint);
+        editText.setHint(hint);
 
-        textViewArray[position]=textViewHintAdd;
-        textViewToAdd.setText(textViewHint);
+        textViewArray[position]=editText;
+        textViewToAdd.setText(nome);
     }
 
     /**

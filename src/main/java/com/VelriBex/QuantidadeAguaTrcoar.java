@@ -90,30 +90,30 @@ public class QuantidadeAguaTrcoar extends Fragment {
 
     /**
      * Builds one input card, appends it to layoutScroll and stores its field at textViewArray[id],
-     * so id must be below the array length. Passing espaco as false makes the field display-only.
+     * so id must be below the array length. Passing habilitado as false makes the field display-only.
      */
-    public void inflateLayout(String hint, String nome, final int id, Boolean espaco,final Boolean btAddClick) {
+    public void inflateLayout(String hint, String nome, final int id, Boolean habilitado,final Boolean btAddClick) {
 
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View addView = inflater.inflate(R.layout.activity_item_add_dados, null, false);
         // 10 dp in pixels, e.g. a density of 2.0 gives 20 px.
         float px = Math.round(10 * getActivity().getResources().getDisplayMetrics().density);
-        final EditText nomeApelido = (EditText) addView.findViewById(R.id.textViewNome2);
+        final EditText editText = (EditText) addView.findViewById(R.id.textViewNome2);
         TextView textViewNomeAqua = (TextView) addView.findViewById(R.id.textViewNome);
-        FrameLayout fab = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
+        FrameLayout layoutGeralItem = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
         // Accepts unsigned decimal numbers only.
-        nomeApelido.setKeyListener(DigitsKeyListener.getInstance(false, true));
+        editText.setKeyListener(DigitsKeyListener.getInstance(false, true));
 
-        if(!espaco){
-            nomeApelido.setEnabled(false);
-            nomeApelido.setFocusable(false);
-            nomeApelido.setClickable(false);
-            nomeApelido.setKeyListener(null);
-            nomeApelido.setCursorVisible(false);
+        if(!habilitado){
+            editText.setEnabled(false);
+            editText.setFocusable(false);
+            editText.setClickable(false);
+            editText.setKeyListener(null);
+            editText.setCursorVisible(false);
         }
 
-        layoutScroll.addView(fab);
+        layoutScroll.addView(layoutGeralItem);
 
         CardView card_view = (CardView) addView.findViewById(R.id.card_view);
 
@@ -132,8 +132,8 @@ public class QuantidadeAguaTrcoar extends Fragment {
         }
         card_view.setLayoutParams(params);
 
-        nomeApelido.setHint(hint);
-        textViewArray[id] = nomeApelido;
+        editText.setHint(hint);
+        textViewArray[id] = editText;
         textViewNomeAqua.setText(nome);
     }
 

@@ -88,29 +88,29 @@ public class WattsLitro extends Fragment {
 
     /**
      * Builds one input card and stores its field at textViewArray[id], so id must be below 3.
-     * Passing espaco as false makes the field display-only.
+     * Passing habilitado as false makes the field display-only.
      */
-    public void inflateLayout(String hint, String nome, final int id, Boolean espaco,final Boolean btAddClick) {
+    public void inflateLayout(String hint, String nome, final int id, Boolean habilitado,final Boolean btAddClick) {
 
 
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
             View addView = inflater.inflate(R.layout.activity_item_add_dados, null, false);
             // 10 dp in pixels, e.g. a density of 2.0 gives 20 px.
             float px = Math.round(10 * getActivity().getResources().getDisplayMetrics().density);
-            final EditText nomeApelido = (EditText) addView.findViewById(R.id.textViewNome2);
+            final EditText editText = (EditText) addView.findViewById(R.id.textViewNome2);
             TextView textViewNomeAqua = (TextView) addView.findViewById(R.id.textViewNome);
-            FrameLayout fab = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
-            nomeApelido.setKeyListener(DigitsKeyListener.getInstance(false, true));
+            FrameLayout layoutGeralItem = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
+            editText.setKeyListener(DigitsKeyListener.getInstance(false, true));
 
-            if(!espaco){
-                nomeApelido.setEnabled(false);
-                nomeApelido.setFocusable(false);
-                nomeApelido.setClickable(false);
-                nomeApelido.setKeyListener(null);
-                nomeApelido.setCursorVisible(false);
+            if(!habilitado){
+                editText.setEnabled(false);
+                editText.setFocusable(false);
+                editText.setClickable(false);
+                editText.setKeyListener(null);
+                editText.setCursorVisible(false);
             }
 
-            layoutScroll.addView(fab);
+            layoutScroll.addView(layoutGeralItem);
 
             CardView card_view = (CardView) addView.findViewById(R.id.card_view);
 
@@ -129,8 +129,8 @@ public class WattsLitro extends Fragment {
             }
             card_view.setLayoutParams(params);
 
-            nomeApelido.setHint(hint);
-            textViewArray[id] = nomeApelido;
+            editText.setHint(hint);
+            textViewArray[id] = editText;
             textViewNomeAqua.setText(nome);
     }
 
