@@ -222,35 +222,35 @@ public class EspessuraVidro extends Fragment {
 
 						// Example: 100 × 40 × 50 / 1000 = 200, which falls in [200, 400) and gives
 						// 8 mm.
-						float metrosQua = (float) (largura * altura
+						float litros = (float) (largura * altura
 								* comprimento / (float) 1000);
 
 						// Bands are lower-inclusive; 0 gives 3 mm and 1000 or more is undefined.
-						if (metrosQua < 30.0f) {
+						if (litros < 30.0f) {
 
 							textViewArray[3].setText("3 mm");
 
-						} else if (metrosQua >= 30.0f && metrosQua < 100.0f) {
+						} else if (litros >= 30.0f && litros < 100.0f) {
 
 							textViewArray[3].setText("5 mm");
 
-						} else if (metrosQua >= 100.0f && metrosQua < 200.0f) {
+						} else if (litros >= 100.0f && litros < 200.0f) {
 
 							textViewArray[3].setText("6 mm");
 
-						} else if (metrosQua >= 200.0f && metrosQua < 400.0f) {
+						} else if (litros >= 200.0f && litros < 400.0f) {
 
 							textViewArray[3].setText("8 mm");
 
-						} else if (metrosQua >= 400.0f && metrosQua < 600.0f) {
+						} else if (litros >= 400.0f && litros < 600.0f) {
 
 							textViewArray[3].setText("10 mm");
 
-						} else if (metrosQua >= 600.0f && metrosQua < 800.0f) {
+						} else if (litros >= 600.0f && litros < 800.0f) {
 
 							textViewArray[3].setText("12 mm");
 
-						} else if (metrosQua >= 800.0f && metrosQua < 1000.0f) {
+						} else if (litros >= 800.0f && litros < 1000.0f) {
 
 							textViewArray[3].setText("15 mm");
 							

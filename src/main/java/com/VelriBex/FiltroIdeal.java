@@ -141,17 +141,17 @@ public class FiltroIdeal extends android.app.Fragment {
     final EditText[] textViewArray = new EditText[2];
 
     public void functionCalcular() {
-        float float1, float2;
+        float litros, caudal;
         if (!textViewArray[0].getText().toString().equals("")) {
             try {
 
                 // A comma decimal separator is turned into a dot before parsing.
-                float1 = Float.parseFloat(textViewArray[0].getText().toString().replace(",", "."));
+                litros = Float.parseFloat(textViewArray[0].getText().toString().replace(",", "."));
                 // The recommended flow is five times the volume per hour, e.g. 120 L gives 600.00
                 // L/h. String.format uses the default locale, so the separator may print as a
                 // comma.
-                float2 = (float1 * 5);
-                textViewArray[1].setText(String.format("%.2f", float2) + " L/h");
+                caudal = (litros * 5);
+                textViewArray[1].setText(String.format("%.2f", caudal) + " L/h");
             } catch (Exception e) {
                 // Unparseable input clears the result instead of leaving a stale value.
                 textViewArray[1].setText("");

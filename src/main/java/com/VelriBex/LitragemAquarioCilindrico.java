@@ -157,11 +157,11 @@ public class LitragemAquarioCilindrico extends Fragment {
                 return;
             }
             if(!textViewArray[1].getText().toString().equals("")) {
-                float largura = 0;
+                float raio = 0;
                 try {
-                    largura = Float.parseFloat(textViewArray[1].getText().
+                    raio = Float.parseFloat(textViewArray[1].getText().
                             toString().replace(",", "."));
-                    volume = (pi*largura*largura*altura);
+                    volume = (pi*raio*raio*altura);
 
                     volume = volume/1000;
 
