@@ -3,6 +3,7 @@ package com.VelriBex;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -37,9 +38,9 @@ public class FiltroIdeal extends android.app.Fragment {
 
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        // 1 is the portrait orientation constant. In landscape the height is taken instead, so the
-        // shadow is sized to the shorter side either way.
-        if (getResources().getConfiguration().orientation == 1)
+        // In landscape the height is taken instead, so the shadow is sized to the shorter side
+        // either way.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             widthPixels = metrics.widthPixels;
         else
             widthPixels = metrics.heightPixels;
