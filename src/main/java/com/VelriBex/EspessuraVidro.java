@@ -222,8 +222,8 @@ public class EspessuraVidro extends Fragment {
 
 						// Example: 100 × 40 × 50 / 1000 = 200, which falls in [200, 400) and gives
 						// 8 mm.
-						float litros = (float) (largura * altura
-								* comprimento / (float) 1000);
+						float litros = largura * altura
+								* comprimento / 1000;
 
 						// Bands are lower-inclusive; 0 gives 3 mm and 1000 or more is undefined.
 						if (litros < 30.0f) {
