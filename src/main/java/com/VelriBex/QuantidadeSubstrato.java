@@ -143,7 +143,6 @@ public class QuantidadeSubstrato extends Fragment {
                 // If the volume cannot be parsed, the result field is cleared.
                 try {
                     String value1 = textViewArray[0].getText().toString().replace(",", ".");
-                    String value2 = value1.replace(" ", "");
                     float calculo = (Float.parseFloat(value1) * 0.09642857f);
                     textViewArray[1].setText(String.format("%.2f", calculo) + " Kg");
 
