@@ -92,25 +92,25 @@ public class DadosLembrete extends Fragment {
         MainActivity.myBundle.putString("Action", "Dados_Lembrete");
 
 
-        String [] myMeuliquido = baseDados.SaberTodosDadosLembrete1(getIdDadosLembrete());
+        String [] lembrete = baseDados.SaberTodosDadosLembrete1(getIdDadosLembrete());
 
 
 
 
 
-        if(myMeuliquido !=null){
+        if(lembrete !=null){
 
 
-            inflateLayout(myMeuliquido[0], getString(R.string.nome));
+            inflateLayout(lembrete[0], getString(R.string.nome));
             // nome keeps the previous reminder's name when a later load finds no record.
-            nome = myMeuliquido[0];
+            nome = lembrete[0];
 
             // Dates are stored as yyyyMMdd and shown as dd/MM/yyyy. On a parse failure the
             // calendar still holds the current time, so today's date is shown.
             SimpleDateFormat date = new SimpleDateFormat("yyyyMMdd", Locale.UK);
             Calendar calendarDate = Calendar.getInstance();
             try {
-                calendarDate.setTime(date.parse(myMeuliquido[1]));
+                calendarDate.setTime(date.parse(lembrete[1]));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -120,18 +120,18 @@ public class DadosLembrete extends Fragment {
 
             // Fields 2 to 4 must be present. A 0 in field 2 selects the off text. Fields 3 and 4
             // are joined with a space.
-            if(Integer.parseInt(myMeuliquido[2]) == 0) {
-                inflateLayout(getString(R.string.off_a_cada) + myMeuliquido[3]+ " " + myMeuliquido[4], getString(R.string.repeticao));
+            if(Integer.parseInt(lembrete[2]) == 0) {
+                inflateLayout(getString(R.string.off_a_cada) + lembrete[3]+ " " + lembrete[4], getString(R.string.repeticao));
             }else{
 
-                inflateLayout(getString(R.string.on_a_cada) + myMeuliquido[3]+ " " + myMeuliquido[4], getString(R.string.repeticao));
+                inflateLayout(getString(R.string.on_a_cada) + lembrete[3]+ " " + lembrete[4], getString(R.string.repeticao));
 
             }
 
 
 
             // A 0 in field 5 means notifications are off, so field 6 is not read.
-            if(Integer.parseInt(myMeuliquido[5]) == 0) {
+            if(Integer.parseInt(lembrete[5]) == 0) {
                 inflateLayout("OFF - 0", getString(R.string.notificacoes2));
 
             }else{
@@ -143,20 +143,20 @@ public class DadosLembrete extends Fragment {
 
 
                 // Pad the stored time to four digits (HHmm)
-                if(myMeuliquido[6].length() == 1){
-                    myMeuliquido[6] = "000" + myMeuliquido[6];
+                if(lembrete[6].length() == 1){
+                    lembrete[6] = "000" + lembrete[6];
 
-                }else if(myMeuliquido[6].length() == 2){
-                    myMeuliquido[6] = "00" + myMeuliquido[6];
+                }else if(lembrete[6].length() == 2){
+                    lembrete[6] = "00" + lembrete[6];
 
-                }else if(myMeuliquido[6].length() == 3){
-                    myMeuliquido[6] = "0" + myMeuliquido[6];
+                }else if(lembrete[6].length() == 3){
+                    lembrete[6] = "0" + lembrete[6];
                 }
 
 
 
                 try {
-                    calendarTime.setTime(time.parse(myMeuliquido[6]));
+                    calendarTime.setTime(time.parse(lembrete[6]));
                     time = new SimpleDateFormat("HH:mm", Locale.UK);
                     inflateLayout("ON - "+time.format(calendarTime.getTime())+"h", getString(R.string.notificacoes2));
 
@@ -169,7 +169,7 @@ public class DadosLembrete extends Fragment {
             }
 
 
-            inflateLayout(myMeuliquido[7], getString(R.string.notas_adicionais));
+            inflateLayout(lembrete[7], getString(R.string.notas_adicionais));
 
 
 
@@ -208,7 +208,7 @@ Click action on the fab buttons
     };
 
 
-    public void inflateLayout(String Meuid, String Nome){
+    public void inflateLayout(String valor, String Nome){
 
         LayoutInflater layoutInflater2 = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -244,8 +244,8 @@ Click action on the fab buttons
         cardView.setLayoutParams(cardParam);
 
 
-        if(Meuid != null && !Meuid.isEmpty()) {
-            textOut.setText(Meuid);
+        if(valor != null && !valor.isEmpty()) {
+            textOut.setText(valor);
         }else {
             textOut.setText("-");
         }
