@@ -272,8 +272,8 @@ public class AddLembrete extends Fragment {
             String nomeItem,
             Boolean data,
             int indexArray,
-            Boolean positivoNegativo,
-            Boolean intOuFloat
+            Boolean aceitaDecimais,
+            Boolean soInteiros
     ) {
 
         // Builds one text card and appends it to layoutScroll. With data true, the field becomes a
@@ -290,9 +290,9 @@ public class AddLembrete extends Fragment {
         FrameLayout layoutGeral2 = (FrameLayout) view.findViewById(R.id.layoutGeralItem);
         // The first flag allows digits plus a decimal point, the second digits only. With both
         // false, the field keeps its default keyboard.
-        if (positivoNegativo) {
+        if (aceitaDecimais) {
             textView2.setKeyListener(DigitsKeyListener.getInstance(false, true));
-        } else if (intOuFloat) {
+        } else if (soInteiros) {
             textView2.setKeyListener(DigitsKeyListener.getInstance(false, false));
 
         }
@@ -380,10 +380,10 @@ public class AddLembrete extends Fragment {
     }
 
     public void inflateLayoutCheckRepeticao(int valor
-            , String valor2, String valor3, String nomeItem, String dica, int indexArray) {
+            , String intervalo, String unidade, String nomeItem, String dica, int indexArray) {
 
         // Builds the repetition card: an ON/OFF toggle, a digits-only interval field and a unit
-        // spinner. valor 1 means ON, and valor3 is the stored unit key.
+        // spinner. valor 1 means ON, and unidade is the stored unit key.
         final LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.activity_item_add_lembrete_repeticao, null, false);
 
@@ -408,11 +408,11 @@ public class AddLembrete extends Fragment {
         spinner.setAdapter(dataAdapter2);
 
         // Any other key, including an empty one, leaves position 0 selected.
-        if (valor3.equals("Dias")) {
+        if (unidade.equals("Dias")) {
             spinner.setSelection(0);
-        } else if (valor3.equals("Semanas") || valor3.equals(getString(R.string.semanas))) {
+        } else if (unidade.equals("Semanas") || unidade.equals(getString(R.string.semanas))) {
             spinner.setSelection(1);
-        } else if (valor3.equals("Meses") || valor3.equals(getString(R.string.meses))) {
+        } else if (unidade.equals("Meses") || unidade.equals(getString(R.string.meses))) {
             spinner.setSelection(2);
         }
 
@@ -453,7 +453,7 @@ public class AddLembrete extends Fragment {
 
         textView.setText(nomeItem);
         textView2.setHint(dica);
-        textView2.setText(valor2);
+        textView2.setText(intervalo);
 
         textView2.setKeyListener(DigitsKeyListener.getInstance(false, false));
         // The digit listener is captured before it is removed below, so the toggle can restore it.
@@ -494,10 +494,10 @@ public class AddLembrete extends Fragment {
     }
 
     public void inflateLayoutCheckNotificacao(int valor
-            , String valor2, String nomeItem, String dica, Boolean intOuFloat, int indexArray) {
+            , String hora, String nomeItem, String dica, Boolean temHora, int indexArray) {
 
         // Builds the notification card: an ON/OFF toggle plus a time field. valor 1 means ON. With
-        // intOuFloat true, valor2 is the stored HHmm time and the field becomes a read-only
+        // temHora true, hora is the stored HHmm time and the field becomes a read-only
         // picker.
         final LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.activity_item_add_lembrete_notificacao, null, false);
@@ -530,25 +530,25 @@ public class AddLembrete extends Fragment {
         textView.setText(nomeItem);
         textView2.setHint(dica);
 
-        if (intOuFloat) {
+        if (temHora) {
             textView2.setKeyListener(null);
-            if (valor2.equals("")) {
+            if (hora.equals("")) {
 
             } else {
                 SimpleDateFormat formatHHmm = new SimpleDateFormat("HHmm");
                 Calendar calendar = Calendar.getInstance();
                 // Restores leading zeros lost when the time is kept as a number. "930" becomes
                 // "0930" and shows 09:30; "45" becomes "0045" and shows 00:45; "5" becomes "0005".
-                if(valor2.length()==1)
-                    valor2="000"+valor2;
-                else if(valor2.length()==2)
-                    valor2="00"+valor2;
-                else if(valor2.length()==3)
-                    valor2="0"+valor2;
+                if(hora.length()==1)
+                    hora="000"+hora;
+                else if(hora.length()==2)
+                    hora="00"+hora;
+                else if(hora.length()==3)
+                    hora="0"+hora;
 
                 // If parsing fails, the current time is shown.
                 try {
-                    calendar.setTime(formatHHmm.parse(valor2));
+                    calendar.setTime(formatHHmm.parse(hora));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
