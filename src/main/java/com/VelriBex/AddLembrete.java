@@ -570,15 +570,13 @@ public class AddLembrete extends Fragment {
                         mTimePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                                String a1 = Integer.toString(selectedHour);
-                                String a2 = Integer.toString(selectedMinute);
                                 String s1 = Integer.toString(selectedHour);
                                 String s2 = Integer.toString(selectedMinute);
                                 // Zero-pads to HH:mm, e.g. hour 7 and minute 5 give "07:05".
                                 if (selectedHour < 10)
-                                    s1 = "0" + a1;
+                                    s1 = "0" + s1;
                                 if (selectedMinute < 10)
-                                    s2 = "0" + a2;
+                                    s2 = "0" + s2;
                                 textView2.setText(s1 + ":" + s2);
                             }
                         }, hour, minute, true);//Yes 24 hour time
@@ -600,14 +598,12 @@ public class AddLembrete extends Fragment {
                         mTimePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                                String a1 = Integer.toString(selectedHour);
-                                String a2 = Integer.toString(selectedMinute);
                                 String s1 = Integer.toString(selectedHour);
                                 String s2 = Integer.toString(selectedMinute);
                                 if (selectedHour < 10)
-                                    s1 = "0" + a1;
+                                    s1 = "0" + s1;
                                 if (selectedMinute < 10)
-                                    s2 = "0" + a2;
+                                    s2 = "0" + s2;
                                 textView2.setText(s1 + ":" + s2);
                             }
                         }, hour, minute, true);//Yes 24 hour time
