@@ -215,7 +215,7 @@ Click action on the fab buttons
 
         final View addView = layoutInflater2.inflate(R.layout.activity_item_dados, null, false);
         final float scale = getActivity().getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) Math.round(10 * scale);
+        int dpAsPixels = Math.round(10 * scale);
 
 
         TextView textOut = (TextView) addView.findViewById(R.id.textViewNome2);
