@@ -187,17 +187,17 @@ public class saveDadosMeusLembretes {
 		LinearLayout layoutMetodo2 = new LinearLayout(myContext);
 		layoutMetodo2.setOrientation(LinearLayout.HORIZONTAL);
 		
-		TextView textMetodo10 = new TextView(myContext);
-		textMetodo10.setText(myContext.getString(R.string.pretende_apagar));
-		textMetodo10.setTextSize(18);
-		textMetodo10.setGravity(Gravity.CENTER);
-		textMetodo10.setTypeface(null, Typeface.NORMAL);
+		TextView textoPergunta = new TextView(myContext);
+		textoPergunta.setText(myContext.getString(R.string.pretende_apagar));
+		textoPergunta.setTextSize(18);
+		textoPergunta.setGravity(Gravity.CENTER);
+		textoPergunta.setTypeface(null, Typeface.NORMAL);
 		
-		TextView textMetodo11 = new TextView(myContext);
-		textMetodo11.setText(Nome);
-		textMetodo11.setTextSize(18);
-		textMetodo11.setGravity(Gravity.CENTER);
-		textMetodo11.setTypeface(null, Typeface.BOLD);
+		TextView textoNome = new TextView(myContext);
+		textoNome.setText(Nome);
+		textoNome.setTextSize(18);
+		textoNome.setGravity(Gravity.CENTER);
+		textoNome.setTypeface(null, Typeface.BOLD);
 		
 		layoutMetodo2.setGravity(Gravity.CENTER);
 		
@@ -212,8 +212,8 @@ public class saveDadosMeusLembretes {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(30, 40, 20, 10);
 		layoutMetodo2.setLayoutParams(layoutParams);
-		layoutMetodo2.addView(textMetodo10);
-		layoutMetodo2.addView(textMetodo11);
+		layoutMetodo2.addView(textoPergunta);
+		layoutMetodo2.addView(textoNome);
 		layoutMetodo.addView(layoutMetodo2);
 		
 		dialogOpcao.setView(layoutMetodo);
