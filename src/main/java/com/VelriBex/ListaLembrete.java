@@ -66,9 +66,9 @@ public class ListaLembrete extends Fragment {
         View rowView = inflater.inflate(R.layout.activity_item_dados, null, false);
 
         //Conversão de Density Independent Pixels para pixeis
-        float dp = getActivity().getResources().getDisplayMetrics().density;
+        float scale = getActivity().getResources().getDisplayMetrics().density;
         // Converts 10dp to pixels. At density 2.0 this is 20 px.
-        int dpAsPixels = Math.round(10*dp);
+        int dpAsPixels = Math.round(10*scale);
 
         final TextView textViewDados = (TextView)rowView.findViewById(R.id.textViewNome2);
         TextView textView = (TextView)rowView.findViewById(R.id.textViewNome);
