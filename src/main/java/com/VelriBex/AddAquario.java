@@ -877,10 +877,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Request code 1 must equal MY_INTENT_CLICK, which onActivityResult checks. Calling
+        // onActivityResult checks for the request code MY_INTENT_CLICK. Calling
         // startActivityForResult on the Fragment delivers the result to this fragment's
         // onActivityResult.
-        startActivityForResult(Intent.createChooser(intent,"Select File"), 1);
+        startActivityForResult(Intent.createChooser(intent,"Select File"), MY_INTENT_CLICK);
     }
 
 
