@@ -68,7 +68,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
     LinearLayout layoutScroll;
 
     /**
-     * Fixed at 5 entries, indexed by the flag passed to inflateLayout.
+     * Fixed at 5 entries, indexed by the indice argument of inflateLayout.
      */
     final EditText[] textViewArray = new EditText[5];
     public ImageView[] imageView = new ImageView[4];
@@ -215,9 +215,9 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                 // The replace gives "12.50", which the decimal key listener accepts and
                 // Double.parseDouble reads back on save.
                 String bothDecimalPlaces = String.format("%.2f", valorCusto);
-                String betaCompute = bothDecimalPlaces.replace(",", ".");
+                String custoComPonto = bothDecimalPlaces.replace(",", ".");
 
-                inflateLayout(betaCompute, getString(R.string.custo), getString(R.string.custo), false, 2, true,false);
+                inflateLayout(custoComPonto, getString(R.string.custo), getString(R.string.custo), false, 2, true,false);
                 inflateLayout(dados[5], getString(R.string.data_compra), getString(R.string.data_compra), true, 3, false,false);
                 inflateLayout(dados[3], getString(R.string.notas_adicionais), getString(R.string.notas_adicionais), false, 4, false,false);
             }
@@ -263,7 +263,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
     }
 
     // Incluir dinamicamente um campo de dados
-    public void inflateLayout(final String nomeDados, String hintNome, final String Title, Boolean bool, final int flag, Boolean setNumeric, Boolean setDecimal) {
+    public void inflateLayout(final String nomeDados, String hintNome, final String Title, Boolean campoData, final int indice, Boolean setNumeric, Boolean setDecimal) {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View addView = layoutInflater.inflate(R.layout.activity_item_add_dados, null,false);
         final float scale = getActivity().getResources().getDisplayMetrics().density;
@@ -308,9 +308,9 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
 
         // Index layout used by the save methods: 0 name, 1 litres, 2 cost, 3 purchase date, 4
         // notes.
-        textViewArray[flag] = myEditText2;
+        textViewArray[indice] = myEditText2;
 
-        if (bool == true) {
+        if (campoData == true) {
             // With no key listener the date can only be set through the picker.
             myEditText2.setKeyListener(null);
 
@@ -522,10 +522,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                         if(!myDirectory.exists()) {
                                             myDirectory.mkdir();
                                         }
-                                        File outFile = new File(myDirectory, "Images");
+                                        File pastaImagens = new File(myDirectory, "Images");
 
-                                        if (!outFile.exists())
-                                            outFile.mkdirs();
+                                        if (!pastaImagens.exists())
+                                            pastaImagens.mkdirs();
 
                                         // Nome aleatorio para a imagem
                                         String[] simbolo = {"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
@@ -559,16 +559,16 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                         byte[] byteArray = stream.toByteArray();
 
                                         // Criar o Ficheiro
-                                        File myDirectory2;
+                                        File ficheiroImagem;
                                         OutputStream outStream;
                                         try {
                                             // Criar ficheiro imagem jpeg
-                                            myDirectory2 = new File(outFile, imagemName);
+                                            ficheiroImagem = new File(pastaImagens, imagemName);
 
                                             // Criar o ficheiro fisico no armazenamento
-                                            myDirectory2.createNewFile();
+                                            ficheiroImagem.createNewFile();
                                             // Abrir armazenamento para ecrever ficheiro
-                                            outStream = new FileOutputStream(myDirectory2);
+                                            outStream = new FileOutputStream(ficheiroImagem);
 
                                             // guardar a imagem nessa fina
                                             outStream.write(byteArray);
@@ -576,7 +576,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                             outStream.close();
 
                                             // Guardar o caminho da image na base de dados
-                                            baseDados.adicionarImagem1(myDirectory2.getAbsolutePath(), Integer.parseInt(dadosAquario[0]));
+                                            baseDados.adicionarImagem1(ficheiroImagem.getAbsolutePath(), Integer.parseInt(dadosAquario[0]));
                                         } catch (IOException e) {
                                         }
 
@@ -758,10 +758,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                     if(!myDirectory.exists()) {
                                         myDirectory.mkdir();
                                     }
-                                    File outFile = new File(myDirectory, "Images");
+                                    File pastaImagens = new File(myDirectory, "Images");
 
-                                    if (!outFile.exists())
-                                        outFile.mkdirs();
+                                    if (!pastaImagens.exists())
+                                        pastaImagens.mkdirs();
 
                                     // Nome aleatorio para a imagem
                                     String[] simbolo = {"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
@@ -786,23 +786,23 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                     byte[] byteArray = stream.toByteArray();
 
                                     // Criar o ficheiro
-                                    File myDirectory2;
+                                    File ficheiroImagem;
                                     OutputStream outStream;
                                     try {
                                         // Criar o ficheiro jpeg
-                                        myDirectory2 = new File(outFile, imagemName);
+                                        ficheiroImagem = new File(pastaImagens, imagemName);
 
                                         // Criar o ficheiro fisico
-                                        myDirectory2.createNewFile();
+                                        ficheiroImagem.createNewFile();
                                         //Criar o fluxo de escrita
-                                        outStream = new FileOutputStream(myDirectory2);
+                                        outStream = new FileOutputStream(ficheiroImagem);
 
                                         // guardar a imagem neste ficheiro
                                         outStream.write(byteArray);
                                         // Fechar o fluxo de escrita
                                         outStream.close();
 
-                                        baseDados.adicionarImagem1(myDirectory2.getAbsolutePath(), idAquario);
+                                        baseDados.adicionarImagem1(ficheiroImagem.getAbsolutePath(), idAquario);
                                     } catch (IOException e) {
                                     }
 
@@ -1129,10 +1129,10 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
 
         if (height > reqHeight || width > reqWidth) {
 
-            final int halfHeight = Math.round((float) height / (float) reqHeight);
-            final int halfWidth = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / (float) reqHeight);
+            final int widthRatio = Math.round((float) width / (float) reqWidth);
 
-            inSampleSize = halfHeight < halfWidth ? halfHeight : halfWidth;
+            inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
             inSampleSize +=2;
         }
 
