@@ -142,11 +142,11 @@ public class ListaAquarios extends Fragment {
                 // A non-numeric id makes parseInt throw.
                 layoutGeral.setId(Integer.parseInt(Aquarios[cont + 1]));
 
-                TextView textViewIDompra = (TextView) view2.findViewById(R.id.textViewNomeComum);
+                TextView textViewNome = (TextView) view2.findViewById(R.id.textViewNomeComum);
                 final CardView cardView = (CardView) view2.findViewById(R.id.card_view);
                 final ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                textViewIDompra.setText(Aquarios[cont]);
+                textViewNome.setText(Aquarios[cont]);
 
                 // Only the first card under a header gets a top margin. The cards after it get
                 // only a bottom margin, so cards are one margin apart, not two.
@@ -280,11 +280,11 @@ public class ListaAquarios extends Fragment {
             paint.setShader(shader);
             paint.setAntiAlias(true);
 
-            float uncoundPercent = 8;
+            float radiusDivisor = 8;
 
             // The corner radius is one eighth of the side. For example, size 300 gives r 37.5,
             // which makes a rounded square rather than a circle.
-            float r = size/uncoundPercent;
+            float r = size/radiusDivisor;
             canvas.drawRoundRect(new RectF(0, 0 , size, size),
                     r, r, paint);
 
