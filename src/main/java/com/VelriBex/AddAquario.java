@@ -598,7 +598,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
 
                                             FragmentManager fm = getFragmentManager();
                                             int Start = 0;
-                                            if (Integer.parseInt(EscolhaMenuInicial[1].toString()) != 3) {
+                                            if (Integer.parseInt(EscolhaMenuInicial[1]) != 3) {
                                                 // Start works out to 1 whatever the count is, so
                                                 // this branch keeps the bottom back-stack entry and
                                                 // pops the rest. When EscolhaMenuInicial[1] is 3,
@@ -642,7 +642,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                             public void run() {
                                 FragmentManager fm = getFragmentManager();
                                 int Start = 0;
-                                if (Integer.parseInt(EscolhaMenuInicial[1].toString()) != 3) {
+                                if (Integer.parseInt(EscolhaMenuInicial[1]) != 3) {
                                     Start = fm.getBackStackEntryCount() - (fm.getBackStackEntryCount() - 1);
                                 }
                                 for (int i = Start; i < fm.getBackStackEntryCount(); i++) {
@@ -824,7 +824,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                 public void run() {
                                     FragmentManager fm = getFragmentManager();
                                     int Start = 0;
-                                    if (Integer.parseInt(EscolhaMenuInicial[1].toString()) != 3) {
+                                    if (Integer.parseInt(EscolhaMenuInicial[1]) != 3) {
                                         Start = fm.getBackStackEntryCount() - (fm.getBackStackEntryCount() - 1);
                                     }
                                     for (int i = Start; i < fm.getBackStackEntryCount(); i++) {

@@ -202,7 +202,7 @@ public class DadosAquario extends Fragment {
 			// The type is compared ignoring case; any type other than "Doce" reads the coral
 			// counts.
 			if (aquarioRegistados[2].toUpperCase().equals(
-					"Doce".toString().toUpperCase())) {
+					"Doce".toUpperCase())) {
 
 				planticas = baseDados.QuantidadePlantas(myIdAquario);
 			} else {
@@ -225,7 +225,7 @@ public class DadosAquario extends Fragment {
 					}
 
 					if (aquarioRegistados[2].toUpperCase().equals(
-							"Salgada".toString().toUpperCase())) {
+							"Salgada".toUpperCase())) {
 						inflateLayout("" + plantas,
 								getString(R.string.total_corais));
 
@@ -880,8 +880,7 @@ public class DadosAquario extends Fragment {
 										// loop. With setting 3 the whole stack goes. Otherwise
 										// indice is always 1, so with 4 entries 3 are popped and
 										// the first entry stays under the new list.
-										if (Integer.parseInt(definicoes[1]
-												.toString()) != 3) {
+										if (Integer.parseInt(definicoes[1]) != 3) {
 
 											indice = fm.getBackStackEntryCount()
 													- (fm.getBackStackEntryCount() - 1);

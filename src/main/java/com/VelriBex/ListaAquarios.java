@@ -218,7 +218,7 @@ public class ListaAquarios extends Fragment {
                         Bundle myBundle2 = new Bundle();
                         // The id is read from the view, not from the loop variable, so each card
                         // opens its own aquarium.
-                        myBundle2.putInt("IdAquario", Integer.parseInt(String.valueOf(layoutGeral.getId())));
+                        myBundle2.putInt("IdAquario", layoutGeral.getId());
                         myBundle2.putInt("scrollDadosAquarioPosition", 0);
                         fragment.setArguments(myBundle2);
 
