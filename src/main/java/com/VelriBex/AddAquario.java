@@ -163,8 +163,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                             getImagemGaleria();
                         }
                         //Vibrar
-                        MainActivity a = (MainActivity)getActivity();
-                        a.Vibrar();
+                        ((MainActivity) getActivity()).Vibrar();
                     }
                 });
 
@@ -247,8 +246,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                     functionAdicionarNovoAquario();
                 }
                 //Vibrar
-                MainActivity a = (MainActivity)getActivity();
-                a.Vibrar();
+                ((MainActivity) getActivity()).Vibrar();
 
             }
         });
@@ -430,8 +428,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                 imageView[2].setVisibility(View.VISIBLE);
                 imageView[3].setVisibility(View.INVISIBLE);
                 //Vibrar
-                MainActivity a = (MainActivity)getActivity();
-                a.Vibrar();
+                ((MainActivity) getActivity()).Vibrar();
             }
         });
 
@@ -443,8 +440,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                 imageView[2].setVisibility(View.INVISIBLE);
                 imageView[3].setVisibility(View.VISIBLE);
                 //Vibrar
-                MainActivity a = (MainActivity)getActivity();
-                a.Vibrar();
+                ((MainActivity) getActivity()).Vibrar();
             }
         });
     }
@@ -622,8 +618,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
                                             fTransaction.commit();
                                             Toast.makeText(getActivity(), R.string.Guardado, Toast.LENGTH_SHORT).show();
                                             //fechar teclado
-                                            MainActivity a = (MainActivity)getActivity();
-                                            a.closeTeclado();
+                                            ((MainActivity) getActivity()).closeTeclado();
 
 
                                         }
@@ -665,10 +660,9 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
             Toast.makeText(getActivity(), getString(R.string.sem_permissoes), Toast.LENGTH_SHORT).show();
         }
         //fechar teclado
-        MainActivity a = (MainActivity)getActivity();
         // Runs on every path, including validation failures. In the threaded branch it runs before
         // the images are saved.
-        a.closeTeclado();
+        ((MainActivity) getActivity()).closeTeclado();
     }
 
     private void functionEditarAquario(){
@@ -866,8 +860,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
             Toast.makeText(getActivity(), getString(R.string.sem_permissoes), Toast.LENGTH_SHORT).show();
         }
         //fechar teclado
-        MainActivity a = (MainActivity)getActivity();
-        a.closeTeclado();
+        ((MainActivity) getActivity()).closeTeclado();
     }
 
 
@@ -1086,8 +1079,7 @@ public class AddAquario extends Fragment implements BaseSliderView.OnSliderClick
 
                         }
                         //Vibrar
-                        MainActivity a = (MainActivity)getActivity();
-                        a.Vibrar();
+                        ((MainActivity) getActivity()).Vibrar();
                     }
                 });
 
