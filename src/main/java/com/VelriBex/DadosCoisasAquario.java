@@ -1196,8 +1196,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -1375,8 +1374,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -1522,8 +1520,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -1668,8 +1665,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -1812,8 +1808,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -1956,8 +1951,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
@@ -2100,8 +2094,7 @@ public class DadosCoisasAquario extends Fragment {
         layoutPrinciapl.addView(layouLinah);
         layoutPrinciapl.addView(textTres);
 
-        View layout_padrao = layoutPrinciapl;
-        builder.setView(layout_padrao);
+        builder.setView(layoutPrinciapl);
 
         //----------------------------------------- alerte ----------
 
