@@ -54,9 +54,9 @@ public class buttoesCosiasAquario extends Fragment{
 	private void addDados() {
 		// Cleared first so that calling this again does not append a second set of cards.
 		Lista.removeAllViews();
-		float x1 = 10;
+		float margemDp = 10;
 		// 10 dp converted to pixels. At density 2.0 this is 20 px.
-		float px1 = Math.round(x1 * (getActivity().getResources().getDisplayMetrics().density));
+		float margemPx = Math.round(margemDp * (getActivity().getResources().getDisplayMetrics().density));
 		Boolean primeiro = true;
 		// A null type would throw at the equals checks below.
 		final String tipoAquario = baseDados.SaberTipoAguaNovo(idAquario);
@@ -81,12 +81,12 @@ public class buttoesCosiasAquario extends Fragment{
 			Lista.addView(layoutItem);
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 			// Only the first card gets a top margin. Later cards rely on the bottom margin of the
-			// card above, so every gap is px1.
+			// card above, so every gap is margemPx.
 			if(primeiro){
 				primeiro = false;
-				params.setMargins((int)px1,(int)px1,(int)px1, (int)px1);
+				params.setMargins((int)margemPx,(int)margemPx,(int)margemPx, (int)margemPx);
 			}else{
-				params.setMargins((int)px1,0,(int)px1, (int)px1);
+				params.setMargins((int)margemPx,0,(int)margemPx, (int)margemPx);
 			}
 			card_view.setLayoutParams(params);
 			// The card id is its array index, 0 to 15. The click listener reads it back to choose
