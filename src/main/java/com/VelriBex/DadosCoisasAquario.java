@@ -228,11 +228,11 @@ public class DadosCoisasAquario extends Fragment {
         View myView = inflater.inflate(R.layout.activity_item_dados, null, false);
 
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
-        float fpixels = metrics.density;
+        float density = metrics.density;
         float margin = 10;
         // The margin is 10 dp in pixels, rounded. Example: density 2.75 gives 27.5, rounded to 28
         // px.
-        margin = Math.round(margin * fpixels);
+        margin = Math.round(margin * density);
 
         TextView textViewNome2 = (TextView) myView.findViewById(R.id.textViewNome2);
         TextView textViewNome = (TextView) myView.findViewById(R.id.textViewNome);
