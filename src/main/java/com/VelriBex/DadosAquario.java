@@ -916,8 +916,8 @@ public class DadosAquario extends Fragment {
 					}
 				});
 
-		Dialog builder = verifica.create();
-		builder.show();
+		Dialog dialogo = verifica.create();
+		dialogo.show();
 
 	}
 
