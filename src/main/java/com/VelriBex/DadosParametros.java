@@ -127,7 +127,7 @@ public class DadosParametros extends Fragment {
         Bundle args = getArguments();
         idParametro = args.getInt("IdParametro");
 
-        tipoAgua = (String) args.getString("tipoAgua");
+        tipoAgua = args.getString("tipoAgua");
 
         // Any value other than "Doce" is treated as salt water.
         if (tipoAgua.equals("Doce")) {

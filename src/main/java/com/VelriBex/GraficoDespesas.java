@@ -455,7 +455,7 @@ public class GraficoDespesas extends Fragment implements
         for (int i = 0; i < count; i++) {
             // Each total goes through a string and comes back as a float, so only about seven
             // significant digits survive.
-            entries.add(new PieEntry ((float)Float.parseFloat(valores.get(i)), nomes[i % nomes.length],""));
+            entries.add(new PieEntry (Float.parseFloat(valores.get(i)), nomes[i % nomes.length],""));
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
