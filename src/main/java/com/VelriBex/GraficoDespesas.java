@@ -3,6 +3,7 @@ package com.VelriBex;
 import android.annotation.SuppressLint;
 import android.app.Fragment;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -66,7 +67,7 @@ public class GraficoDespesas extends Fragment implements
 
         // Orientation 1 is portrait. In landscape the height is the shorter side, so widthPixels
         // holds the portrait width in both orientations.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             widthPixels = metrics.widthPixels;
         }
         else {
