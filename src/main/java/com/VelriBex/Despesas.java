@@ -131,8 +131,7 @@ public class Despesas extends Fragment {
                 // no-data text, which also blocks the chart button.
                 if (pos != 0) {
                     if (vibrate) {
-                        MainActivity callVibrar = (MainActivity) getActivity();
-                        callVibrar.Vibrar();
+                        ((MainActivity) getActivity()).Vibrar();
                     }
 
                     Lista.setVisibility(View.VISIBLE);
@@ -184,8 +183,7 @@ public class Despesas extends Fragment {
                     ft.add(R.id.frame_container, GraficoDespesas, "grafico_despesas");
                     ft.addToBackStack("grafico_despesas");
                     ft.commit();
-                    MainActivity callVibrar = (MainActivity) getActivity();
-                    callVibrar.Vibrar();
+                    ((MainActivity) getActivity()).Vibrar();
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.escolher_aquario), Toast.LENGTH_SHORT).show();
                 }
@@ -204,8 +202,7 @@ public class Despesas extends Fragment {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if(event.getAction() == MotionEvent.ACTION_UP){
-                MainActivity callVibrar = (MainActivity) getActivity();
-                callVibrar.Vibrar();
+                ((MainActivity) getActivity()).Vibrar();
             }
             return false;
         }
