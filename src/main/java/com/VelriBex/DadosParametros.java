@@ -54,7 +54,7 @@ public class DadosParametros extends Fragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.delet:
-                    deletParametrosDoce();
+                    deletParametros();
                     ((MainActivity) getActivity()).Vibrar();
                     break;
                 case R.id.edit:
@@ -324,7 +324,7 @@ public class DadosParametros extends Fragment {
     }
 
 
-    public void deletParametrosDoce() {
+    public void deletParametros() {
         LinearLayout linear = new LinearLayout(getActivity());
         linear.setOrientation(LinearLayout.VERTICAL);
 
