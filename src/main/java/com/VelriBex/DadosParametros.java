@@ -350,9 +350,9 @@ public class DadosParametros extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
-        LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        paramss.setMargins(30, 40, 20, 10);
-        linear2.setLayoutParams(paramss);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(30, 40, 20, 10);
+        linear2.setLayoutParams(params);
         linear2.addView(titulo);
         linear.addView(linear2);
         linear.addView(alertaImagens);
@@ -533,8 +533,8 @@ public class DadosParametros extends Fragment {
                                             // Scales the tallest image to the screen width. For
                                             // example, an 800x600 image with widthPixels 1080
                                             // gives a factor of 1.35 and a slider height of 810.
-                                            float i = (float) widthPixels / Width;
-                                            int imageHeight = (int) (myLastHight * i);
+                                            float escala = (float) widthPixels / Width;
+                                            int imageHeight = (int) (myLastHight * escala);
                                             slider.getLayoutParams().height = imageHeight;
                                         }
 
@@ -570,9 +570,9 @@ public class DadosParametros extends Fragment {
 
                     int imageWidthOriginal = backgroundDrawable.getIntrinsicWidth();
 
-                    float i = (float) widthPixels / imageWidthOriginal;
+                    float escala = (float) widthPixels / imageWidthOriginal;
 
-                    int imageHeight = (int) (imageHeightOriginal * i);
+                    int imageHeight = (int) (imageHeightOriginal * escala);
 
                     slider.getLayoutParams().height = imageHeight;
                     TextSliderView textSliderView1 = new TextSliderView(getActivity());
