@@ -173,7 +173,7 @@ public class ListaParametros extends Fragment {
         return rootView;
     }
 
-    public void inflateLayout(String nome, final int idGeneral) {
+    public void inflateLayout(String nome, final int idParametro) {
         LayoutInflater inflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -181,12 +181,12 @@ public class ListaParametros extends Fragment {
         final FrameLayout layoutItem = (FrameLayout) addView.findViewById(R.id.layoutGeralItem);
         SelectableRoundedImageView ImageView = (SelectableRoundedImageView)
                 addView.findViewById(R.id.imageView4);
-        final LinearLayout nome2 = (LinearLayout) addView.findViewById(R.id.nomes);
-        final LinearLayout nome3 = (LinearLayout) addView.findViewById(R.id.nomes2);
-        nome2.removeView(nome3);
+        final LinearLayout nomes = (LinearLayout) addView.findViewById(R.id.nomes);
+        final LinearLayout nomes2 = (LinearLayout) addView.findViewById(R.id.nomes2);
+        nomes.removeView(nomes2);
         Lista.addView(layoutItem);
         // The view ID is the parameter ID; the click handler reads it back as IdParametro.
-        layoutItem.setId(idGeneral);
+        layoutItem.setId(idParametro);
         TextView TextViewPrincipal = (TextView) addView.findViewById
                 (R.id.textViewNomeComum);
         CardView card_view = (CardView) addView.findViewById(R.id.card_view);
@@ -203,19 +203,19 @@ public class ListaParametros extends Fragment {
         card_view.setLayoutParams(linearParams);
         // caso ainda não tenha inserido uma imagem ele vai tentar atribuir a imagem "nimage" - "not image"
         // caso contrário usa a última imagem registada
-        String[] temp = baseDados.SaberImagensOutros(idGeneral, getTipo());
+        String[] imagens = baseDados.SaberImagensOutros(idParametro, getTipo());
         BitmapFactory.Options dimensions = new BitmapFactory.Options();
         // With inJustDecodeBounds set, only the size is decoded, so this checks that the stored
         // file is readable without loading its pixels.
         dimensions.inJustDecodeBounds = true;
         // Only the last image in the returned list is shown, and when there is none the "nimage"
         // resource is used.
-        if (temp != null && temp.length > 0) {
+        if (imagens != null && imagens.length > 0) {
             // se está no raw directory, o nome do recurso vem depois de "/"
-            if (temp[temp.length - 1].contains("raw/")) {
+            if (imagens[imagens.length - 1].contains("raw/")) {
                 // A path containing "raw/" names a bundled resource, and its name is the second
                 // segment after the split.
-                String[] splited = temp[temp.length - 1].split("/");
+                String[] splited = imagens[imagens.length - 1].split("/");
                 int imageResource = getActivity().getResources().getIdentifier(splited[1], "raw",
                         getActivity().getPackageName());
                 // A determinada imagem não existe
@@ -233,7 +233,7 @@ public class ListaParametros extends Fragment {
             } else {
                 InputStream inputStream = null;
                 try {
-                    inputStream = new FileInputStream(temp[temp.length - 1]);
+                    inputStream = new FileInputStream(imagens[imagens.length - 1]);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -241,7 +241,7 @@ public class ListaParametros extends Fragment {
                 // A zero height is treated as an unreadable or missing file, and the placeholder
                 // is loaded instead.
                 if (dimensions.outHeight != 0) {
-                    Picasso.with(getActivity()).load(new File(temp[temp.length - 1])).resize((int) (widthPixels * 0.28), (int) (widthPixels * 0.28))
+                    Picasso.with(getActivity()).load(new File(imagens[imagens.length - 1])).resize((int) (widthPixels * 0.28), (int) (widthPixels * 0.28))
                             .centerCrop().into(ImageView);
                 } else {
                     int imageResource = getActivity().getResources().getIdentifier("nimage", "raw",
