@@ -222,13 +222,13 @@ public class Despesas extends Fragment {
         // Obter Moeda
         String[] moesda = baseDados.getMoeda();
         // Aquario
-        String[] dadosBase2 = baseDados.DadosIndividuaisAquarioNovBD(idAquario);
+        String[] dadosBaseAquario = baseDados.DadosIndividuaisAquarioNovBD(idAquario);
         //Peixes
-        String[] dadosBase3 = baseDados.GetDadosPeixesNovoaBDDespesas(idAquario);
+        String[] dadosBasePeixes = baseDados.GetDadosPeixesNovoaBDDespesas(idAquario);
         //Invertebrados
-        String[] dadosBase4 = baseDados.GetDadosInvertebradosNovoaBDDespesas(idAquario);
+        String[] dadosBaseInvertebrados = baseDados.GetDadosInvertebradosNovoaBDDespesas(idAquario);
         // Equipamentos
-        String[] dadosBase5 = baseDados.GetDadosEquipamentosDespesas(idAquario);
+        String[] dadosBaseEquipamentos = baseDados.GetDadosEquipamentosDespesas(idAquario);
         // Alimentacao
         String[] dadosBaseAlimentacao = baseDados.GetNovasCategoriasMeuAquarioDespesas(idAquario, "alimentacao");
         // Filtragem
@@ -246,18 +246,18 @@ public class Despesas extends Fragment {
         // Decoracao
         String[] dadosBaseDecoracao = baseDados.GetNovasCategoriasMeuAquarioDespesas(idAquario, "decoracao");
         //Outros
-        String[] dadosBase6 = baseDados.GetDadosOutrosDespesas(idAquario);
+        String[] dadosBaseOutros = baseDados.GetDadosOutrosDespesas(idAquario);
         //Corais ou plantas
-        String[] dadosBase8;
+        String[] dadosBaseCoraisPlantas;
         // Field 2 of the aquarium data picks the type. "Doce" loads plants and anything else loads
-        // corals. Both results go into dadosBase8 and ValorCoraisAquario, so only the card label
-        // at the display step tells them apart.
-        if (!dadosBase2[2].equals("Doce")) {
+        // corals. Both results go into dadosBaseCoraisPlantas and ValorCoraisAquario, so only the
+        // card label at the display step tells them apart.
+        if (!dadosBaseAquario[2].equals("Doce")) {
             //Corais
-            dadosBase8 = baseDados.GetDadosCoraisNovaBDDespesas(idAquario);
+            dadosBaseCoraisPlantas = baseDados.GetDadosCoraisNovaBDDespesas(idAquario);
         } else {
             //Plantas
-            dadosBase8 = baseDados.GetDadosPlantasMeuAquarioDespesas(idAquario);
+            dadosBaseCoraisPlantas = baseDados.GetDadosPlantasMeuAquarioDespesas(idAquario);
         }
 
         // Boxed Double accumulators start at 0.0, so a category with no rows or only unparseable
@@ -273,9 +273,9 @@ public class Despesas extends Fragment {
         // Aquarium rows have 5 fields each, and only field 4 (the price) is summed, so indexes 4,
         // 9, 14 and so on are read. A row whose price fails to parse, or a short last row that
         // runs past the end, is skipped by the catch rather than stopping the sum.
-        for (int i = 0; i < dadosBase2.length; i += 5) {
+        for (int i = 0; i < dadosBaseAquario.length; i += 5) {
             try {
-                valor0 = Double.parseDouble(dadosBase2[i + 4]);
+                valor0 = Double.parseDouble(dadosBaseAquario[i + 4]);
                 DespesasAquario = valor0 + DespesasAquario;
             } catch (Exception ignored) {
             }
@@ -286,46 +286,46 @@ public class Despesas extends Fragment {
         // price. For example, {"2","3.50","1","10"} gives 2 × 3.5 + 1 × 10 = 17.0. If either value
         // fails to parse, or the price index runs past the end, that pair adds nothing. The same
         // rule applies to every loop below.
-        for (int i = 0; i < dadosBase3.length; i += 2) {
+        for (int i = 0; i < dadosBasePeixes.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBase3[i + 1]);
-                quantidadePecas = Integer.parseInt(dadosBase3[i]);
+                valorPeixe = Double.parseDouble(dadosBasePeixes[i + 1]);
+                quantidadePecas = Integer.parseInt(dadosBasePeixes[i]);
                 ValorPeixesAquario = ValorPeixesAquario + (valorPeixe * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Corais ou plantas
-        for (int i = 0; i < dadosBase8.length; i += 2) {
+        for (int i = 0; i < dadosBaseCoraisPlantas.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBase8[i + 1]);
-                quantidadePecas = Integer.parseInt(dadosBase8[i]);
+                valorPeixe = Double.parseDouble(dadosBaseCoraisPlantas[i + 1]);
+                quantidadePecas = Integer.parseInt(dadosBaseCoraisPlantas[i]);
                 ValorCoraisAquario = ValorCoraisAquario + (valorPeixe * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Invertebrados
-        for (int i = 0; i < dadosBase4.length; i += 2) {
+        for (int i = 0; i < dadosBaseInvertebrados.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBase4[i + 1]);
-                quantidadePecas = Integer.parseInt(dadosBase4[i]);
+                valorPeixe = Double.parseDouble(dadosBaseInvertebrados[i + 1]);
+                quantidadePecas = Integer.parseInt(dadosBaseInvertebrados[i]);
                 ValorInvertebradosAquario = ValorInvertebradosAquario + (valorPeixe * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Equipamentos
-        for (int i = 0; i < dadosBase5.length; i += 2) {
+        for (int i = 0; i < dadosBaseEquipamentos.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBase5[i + 1]);
-                quantidadePecas = Integer.parseInt(dadosBase5[i]);
+                valorPeixe = Double.parseDouble(dadosBaseEquipamentos[i + 1]);
+                quantidadePecas = Integer.parseInt(dadosBaseEquipamentos[i]);
                 ValorEquipamentosAquario = ValorEquipamentosAquario + (valorPeixe * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Outros
-        for (int i = 0; i < dadosBase6.length; i += 2) {
+        for (int i = 0; i < dadosBaseOutros.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBase6[i + 1]);
-                quantidadePecas = Integer.parseInt(dadosBase6[i]);
+                valorPeixe = Double.parseDouble(dadosBaseOutros[i + 1]);
+                quantidadePecas = Integer.parseInt(dadosBaseOutros[i]);
                 ValorOutrosAquario = ValorOutrosAquario + (valorPeixe * quantidadePecas);
             } catch (Exception ignored) {
             }
@@ -441,7 +441,7 @@ public class Despesas extends Fragment {
         }
         // The card label must use the same "Doce" test as the one that chose plants or corals for
         // ValorCoraisAquario. Otherwise a plant total would appear under a coral label.
-        if (dadosBase2[2].equals("Doce")) {
+        if (dadosBaseAquario[2].equals("Doce")) {
             try {
                 inflateLayout(String.format("%.2f", ValorCoraisAquario) + " " + moesda[0], getString(R.string.plantas));
             } catch (Exception e) {
