@@ -281,124 +281,124 @@ public class Despesas extends Fragment {
             }
         }
         // Peixes
-        double valorPeixe;
+        double precoUnitario;
         // Each category array holds (quantity, unit price) pairs, and the total adds quantity ×
         // price. For example, {"2","3.50","1","10"} gives 2 × 3.5 + 1 × 10 = 17.0. If either value
         // fails to parse, or the price index runs past the end, that pair adds nothing. The same
         // rule applies to every loop below.
         for (int i = 0; i < dadosBasePeixes.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBasePeixes[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBasePeixes[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBasePeixes[i]);
-                ValorPeixesAquario = ValorPeixesAquario + (valorPeixe * quantidadePecas);
+                ValorPeixesAquario = ValorPeixesAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Corais ou plantas
         for (int i = 0; i < dadosBaseCoraisPlantas.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseCoraisPlantas[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseCoraisPlantas[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseCoraisPlantas[i]);
-                ValorCoraisAquario = ValorCoraisAquario + (valorPeixe * quantidadePecas);
+                ValorCoraisAquario = ValorCoraisAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Invertebrados
         for (int i = 0; i < dadosBaseInvertebrados.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseInvertebrados[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseInvertebrados[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseInvertebrados[i]);
-                ValorInvertebradosAquario = ValorInvertebradosAquario + (valorPeixe * quantidadePecas);
+                ValorInvertebradosAquario = ValorInvertebradosAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Equipamentos
         for (int i = 0; i < dadosBaseEquipamentos.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseEquipamentos[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseEquipamentos[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseEquipamentos[i]);
-                ValorEquipamentosAquario = ValorEquipamentosAquario + (valorPeixe * quantidadePecas);
+                ValorEquipamentosAquario = ValorEquipamentosAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         // Outros
         for (int i = 0; i < dadosBaseOutros.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseOutros[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseOutros[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseOutros[i]);
-                ValorOutrosAquario = ValorOutrosAquario + (valorPeixe * quantidadePecas);
+                ValorOutrosAquario = ValorOutrosAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Alimentacao
         for (int i = 0; i < dadosBaseAlimentacao.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseAlimentacao[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseAlimentacao[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseAlimentacao[i]);
-                ValorAlimentacaoAquario = ValorAlimentacaoAquario + (valorPeixe * quantidadePecas);
+                ValorAlimentacaoAquario = ValorAlimentacaoAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Filtragem
         for (int i = 0; i < dadosBaseFiltragem.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseFiltragem[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseFiltragem[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseFiltragem[i]);
-                ValorFiltragemAquario = ValorFiltragemAquario + (valorPeixe * quantidadePecas);
+                ValorFiltragemAquario = ValorFiltragemAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Acessorios
         for (int i = 0; i < dadosBaseAcessorios.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseAcessorios[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseAcessorios[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseAcessorios[i]);
-                ValorAcessoriosAquario2 = ValorAcessoriosAquario2 + (valorPeixe * quantidadePecas);
+                ValorAcessoriosAquario2 = ValorAcessoriosAquario2 + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Substrato
         for (int i = 0; i < dadosBaseSubstrato.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseSubstrato[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseSubstrato[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseSubstrato[i]);
-                ValorSubstratoAquario = ValorSubstratoAquario + (valorPeixe * quantidadePecas);
+                ValorSubstratoAquario = ValorSubstratoAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Condicionadores
         for (int i = 0; i < dadosBaseCondicionadores.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseCondicionadores[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseCondicionadores[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseCondicionadores[i]);
-                ValorCondicionadoresAquario = ValorCondicionadoresAquario + (valorPeixe * quantidadePecas);
+                ValorCondicionadoresAquario = ValorCondicionadoresAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Fertilizantes
         for (int i = 0; i < dadosBaseFertilizantes.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseFertilizantes[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseFertilizantes[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseFertilizantes[i]);
-                ValorFertilizantesAquario = ValorFertilizantesAquario + (valorPeixe * quantidadePecas);
+                ValorFertilizantesAquario = ValorFertilizantesAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Testes
         for (int i = 0; i < dadosBaseTestes.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseTestes[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseTestes[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseTestes[i]);
-                ValorTestesAquario = ValorTestesAquario + (valorPeixe * quantidadePecas);
+                ValorTestesAquario = ValorTestesAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
         //Decoracao
         for (int i = 0; i < dadosBaseDecoracao.length; i += 2) {
             try {
-                valorPeixe = Double.parseDouble(dadosBaseDecoracao[i + 1]);
+                precoUnitario = Double.parseDouble(dadosBaseDecoracao[i + 1]);
                 quantidadePecas = Integer.parseInt(dadosBaseDecoracao[i]);
-                ValorDecoracaoAquario = ValorDecoracaoAquario + (valorPeixe * quantidadePecas);
+                ValorDecoracaoAquario = ValorDecoracaoAquario + (precoUnitario * quantidadePecas);
             } catch (Exception ignored) {
             }
         }
