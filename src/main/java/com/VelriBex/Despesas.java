@@ -171,16 +171,16 @@ public class Despesas extends Fragment {
                 // An empty no-data text means an aquarium is chosen, so the chart opens. Otherwise
                 // a toast asks the user to choose one first.
                 if (txtSemDados.equals("")) {
-                    final Fragment GraficoDespesas = new GraficoDespesas();
+                    final Fragment graficoDespesas = new GraficoDespesas();
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     // The chart receives the currently chosen aquarium id under the same
                     // "idAquario" key this fragment reads.
                     Bundle bundle = new Bundle();
                     bundle.putInt("idAquario", idAquario);
-                    GraficoDespesas.setArguments(bundle);
+                    graficoDespesas.setArguments(bundle);
                     // add, not replace, keeps this fragment under the chart. The back-stack entry
                     // lets Back remove the chart and return here.
-                    ft.add(R.id.frame_container, GraficoDespesas, "grafico_despesas");
+                    ft.add(R.id.frame_container, graficoDespesas, "grafico_despesas");
                     ft.addToBackStack("grafico_despesas");
                     ft.commit();
                     ((MainActivity) getActivity()).Vibrar();
@@ -638,8 +638,8 @@ public class Despesas extends Fragment {
      */
     public void inflateLayout(String valorTexto, String campo) {
         //Creates a LayoutInflater and calls the inflate method passing the layout file
-        LayoutInflater i = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemCard = i.inflate(R.layout.activity_item_dados, null, false);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemCard = inflater.inflate(R.layout.activity_item_dados, null, false);
 
         //Get the screen information to calculate the density
         float scale = getActivity().getResources().getDisplayMetrics().density;
@@ -649,8 +649,8 @@ public class Despesas extends Fragment {
 
         TextView TextViewValor = (TextView) itemCard.findViewById(R.id.textViewNome2);
         TextView TextViewNome = (TextView) itemCard.findViewById(R.id.textViewNome);
-        FrameLayout rl = (FrameLayout) itemCard.findViewById(R.id.layoutGeralItem);
-        Lista.addView(rl);
+        FrameLayout layoutItem = (FrameLayout) itemCard.findViewById(R.id.layoutGeralItem);
+        Lista.addView(layoutItem);
 
         CardView cv = (CardView) itemCard.findViewById(R.id.card_view);
         FrameLayout.LayoutParams lp_cv = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
