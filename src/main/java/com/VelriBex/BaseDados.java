@@ -1131,10 +1131,6 @@ public class BaseDados
 	}
 
 
-	/**
-	 * Shared by every query method. Each method reads it only after its own abrir() call.
-	 */
-
 	// Each row fills 4 slots: name, scientific name, Id, Favoritos
 	public String[] Corais(String tipo, String idioma) {
 		// Any exception becomes a null return, including a null idioma failing at equals().
@@ -1699,10 +1695,6 @@ public class BaseDados
 		}
 	}
 
-
-	/**
-	 * Used only between abrir() and the following fechar() in the methods below.
-	 */
 
 	/**
 	 * Returns five fields per matching row, in the order name, description, causes, treatment, Id.
@@ -2586,10 +2578,6 @@ public class BaseDados
 		}
 	}
 
-
-    /**
-     * The methods shown here never assign this field; they only use it after calling abrir().
-     */
 
     // *** Métodos de acesso aos dados ***
 
@@ -5055,10 +5043,6 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 	}
 
 	
-	/**
-	 * Read and written only between an abrir() and a fechar() call in the same method.
-	 */
-	 
 	 
 	 /******************* FAVORITOS *******************/
 	 public void apagarFavoritos(String fromTable){ //Delite Favoritos
@@ -5865,8 +5849,6 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			return null;
 		}
 	 
-
-	/* Variaveis Base de Dados */
 
 
 	/* Metodo que devolve (Local, Id) do Menu Inicial escolhido*/
