@@ -2606,7 +2606,7 @@ public class BaseDados
             Cursor c = db.rawQuery(sql, new String[] { String.valueOf(idAquario) });
             // Tamanho = numero de registos * 17 campos por registo.
             String[] rowArray = new String[c.getCount() * 17];
-            // x is where the current record starts: 0, 17, 34, and so on. The i1..i16 offsets fill
+            // x is where the current record starts: 0, 17, 34, and so on. x + 1 to x + 16 fill
             // the 16 slots after it, and column lookup is by name, so the SELECT column order does
             // not affect the array order.
             int x = 0;
@@ -2614,45 +2614,29 @@ public class BaseDados
             // never runs and the method returns a zero-length array rather than null.
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 // SQL NULL in a column comes back from getString as null, so any slot in the array
                 // may be null.
                 rowArray[x] = c.getString(c.getColumnIndex("Ph"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Data"));
-                int i3 = i2 + 1;
-                rowArray[i2] = c.getString(c.getColumnIndex("Fosfato"));
-                int i4 = i3 + 1;
-                rowArray[i3] = c.getString(c.getColumnIndex("Nitrito"));
-                int i5 = i4 + 1;
-                rowArray[i4] = c.getString(c.getColumnIndex("Nitrato"));
-                int i6 = i5 + 1;
-                rowArray[i5] = c.getString(c.getColumnIndex("Ferro"));
-                int i7 = i6 + 1;
-                rowArray[i6] = c.getString(c.getColumnIndex("Amonio"));
-                int i8 = i7 + 1;
-                rowArray[i7] = c.getString(c.getColumnIndex("Temperatura"));
-                int i9 = i8 + 1;
-                rowArray[i8] = c.getString(c.getColumnIndex("Calcio"));
-                int i10 = i9 + 1;
-                rowArray[i9] = c.getString(c.getColumnIndex("Alcalinidade"));
-                int i11 = i10 + 1;
-                rowArray[i10] = c.getString(c.getColumnIndex("Salinidade"));
-                int i12 = i11 + 1;
-                rowArray[i11] = c.getString(c.getColumnIndex("Magnesio"));
-                int i13 = i12 + 1;
-                rowArray[i12] = c.getString(c.getColumnIndex("Notas"));
-                int i14 = i13 + 1;
-                rowArray[i13] = c.getString(c.getColumnIndex("Cloro"));
-                int i15 = i14 + 1;
-                rowArray[i14] = c.getString(c.getColumnIndex("DurezaCarbonata"));
-                int i16 = i15 + 1;
-                rowArray[i15] = c.getString(c.getColumnIndex("DurezaTotal"));
-                rowArray[i16] = c.getString(c.getColumnIndex("Tds"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Data"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("Fosfato"));
+                rowArray[x + 3] = c.getString(c.getColumnIndex("Nitrito"));
+                rowArray[x + 4] = c.getString(c.getColumnIndex("Nitrato"));
+                rowArray[x + 5] = c.getString(c.getColumnIndex("Ferro"));
+                rowArray[x + 6] = c.getString(c.getColumnIndex("Amonio"));
+                rowArray[x + 7] = c.getString(c.getColumnIndex("Temperatura"));
+                rowArray[x + 8] = c.getString(c.getColumnIndex("Calcio"));
+                rowArray[x + 9] = c.getString(c.getColumnIndex("Alcalinidade"));
+                rowArray[x + 10] = c.getString(c.getColumnIndex("Salinidade"));
+                rowArray[x + 11] = c.getString(c.getColumnIndex("Magnesio"));
+                rowArray[x + 12] = c.getString(c.getColumnIndex("Notas"));
+                rowArray[x + 13] = c.getString(c.getColumnIndex("Cloro"));
+                rowArray[x + 14] = c.getString(c.getColumnIndex("DurezaCarbonata"));
+                rowArray[x + 15] = c.getString(c.getColumnIndex("DurezaTotal"));
+                rowArray[x + 16] = c.getString(c.getColumnIndex("Tds"));
                 c.moveToNext();
-                // i16 + 1 equals x + 17, the start of the next record. For example, with 3 records
+                // x + 17 is the start of the next record. For example, with 3 records
                 // the array has 51 slots and the third Ph sits at index 34.
-                x = i16 + 1;
+                x = x + 17;
             }
             c.close();
             fechar();
@@ -2757,16 +2741,13 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 // The array order is Data, Id, IdAquario. This differs from the SELECT order, and
                 // it is the array order that callers index by.
                 rowArray[x] = c.getString(c.getColumnIndex("Data"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                // i2 + 1 equals x + 3, the start of the next record.
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3001,13 +2982,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3030,13 +3009,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3060,13 +3037,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3090,13 +3065,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3120,13 +3093,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3155,13 +3126,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Id"));
-                rowArray[i2] = c.getString(c.getColumnIndex("IdAquario"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Id"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("IdAquario"));
                 c.moveToNext();
-                x = i2 + 1;
+                x = x + 3;
             }
             c.close();
             fechar();
@@ -3185,14 +3154,12 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Ph"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Temperatura"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Temperatura"));
                 c.moveToNext();
-                // i2 is x + 2, the start of the next pair. With LIMIT 1 the loop runs at most
+                // x + 2 is the start of the next pair. With LIMIT 1 the loop runs at most
                 // once, so the array length is 0 or 2.
-                x = i2;
+                x = x + 2;
             }
             fechar();
             return rowArray;
@@ -3220,22 +3187,17 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("Nome"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("QuantidadeAtual"));
-                int i3 = i2 + 1;
-                rowArray[i2] = c.getString(c.getColumnIndex("QuantidadeInicial"));
-                int i4 = i3 + 1;
-                rowArray[i3] = c.getString(c.getColumnIndex("DataCompra"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("QuantidadeAtual"));
+                rowArray[x + 2] = c.getString(c.getColumnIndex("QuantidadeInicial"));
+                rowArray[x + 3] = c.getString(c.getColumnIndex("DataCompra"));
 
-                int i5 = i4 + 1;
-                rowArray[i4] = c.getString(c.getColumnIndex("Notas"));
+                rowArray[x + 4] = c.getString(c.getColumnIndex("Notas"));
                 // Custo is stored from a double and read back through getString as text; for
                 // example, 12.5 comes back as "12.5".
-                rowArray[i5] = c.getString(c.getColumnIndex("Custo"));
+                rowArray[x + 5] = c.getString(c.getColumnIndex("Custo"));
                 c.moveToNext();
-                x = i5 + 1;
+                x = x + 6;
             }
             fechar();
             return rowArray;
@@ -3260,13 +3222,11 @@ public class BaseDados
             int x = 0;
             c.moveToFirst();
             while (c.isAfterLast() == false) {
-                int i1 = x + 1;
                 rowArray[x] = c.getString(c.getColumnIndex("QuantidadeInicial"));
-                int i2 = i1 + 1;
-                rowArray[i1] = c.getString(c.getColumnIndex("Custo"));
+                rowArray[x + 1] = c.getString(c.getColumnIndex("Custo"));
                 c.moveToNext();
-                // i2 is x + 2, so each fish takes exactly two consecutive slots.
-                x = i2;
+                // Each fish takes exactly two consecutive slots.
+                x = x + 2;
             }
             fechar();
             return rowArray;
