@@ -696,7 +696,7 @@ public class BaseDados
 	//****************** BUSCA OS DADOS DE CADA criatura SELECIONADO **************   
 	public String[] DadosIndividuaisInverts(String id, String Idioma){
         try{
-        String ORIG = "";
+        String sql = "";
         String[] args = null;
         // Every query method calls fechar() and then abrir() before using db, and calls fechar()
         // again once the rows are copied.
@@ -708,14 +708,14 @@ public class BaseDados
         int j = 0;
 
         if (Idioma.equals("en")) {
-            ORIG = "Select InvertsDoce.NomeComum, InvertsDoce.TaxaReproducao_EN, InvertsDoce.NomeCientifico," +
+            sql = "Select InvertsDoce.NomeComum, InvertsDoce.TaxaReproducao_EN, InvertsDoce.NomeCientifico," +
             		"InvertsDoce.Dificuldade_EN, InvertsDoce.Origem_EN, InvertsDoce.pH, InvertsDoce.Temperatura, " +
             		"InvertsDoce.Tamanho, InvertsDoce.Descricao_EN, InvertsDoce.Comportamento_EN, InvertsDoce.Favoritos " +
             		"from InvertsDoce where InvertsDoce.Id == ?";
             args = new String[] { id };
         }
         else if (Idioma.equals("pt")) {
-            ORIG = "Select InvertsDoce.NomeComum, InvertsDoce.TaxaReproducao, InvertsDoce.NomeCientifico," +
+            sql = "Select InvertsDoce.NomeComum, InvertsDoce.TaxaReproducao, InvertsDoce.NomeCientifico," +
 			"InvertsDoce.Dificuldade, InvertsDoce.Origem, InvertsDoce.pH, InvertsDoce.Temperatura, " +
 			"InvertsDoce.Tamanho, InvertsDoce.Descricao, InvertsDoce.Comportamento, InvertsDoce.Favoritos " +
 			"from InvertsDoce where InvertsDoce.Id == ?";
@@ -723,7 +723,7 @@ public class BaseDados
         }
      
 
-        Cursor mCursorCOMP = db.rawQuery(ORIG, args);
+        Cursor mCursorCOMP = db.rawQuery(sql, args);
         // An Id that matches one row gives 11 slots. No match gives a zero-length array rather
         // than null. If several rows match, row k starts at index 11k, e.g. the second row fills
         // 11 to 21.
@@ -780,7 +780,7 @@ public class BaseDados
 	 */
 	public String[] DadosIndividuaisPlantas(String id, String Idioma){
         try{
-        String r1 = "";
+        String sql = "";
         String[] args = null;
         fechar();
         abrir();
@@ -790,16 +790,16 @@ public class BaseDados
         int j = 0;
 
         if (Idioma.equals("en")) {
-            r1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Ph, Plantas.Temperatura, Plantas.Reproducao_EN, Plantas.Iluminacao_EN, Plantas.Crescimento_EN, Plantas.Familia, Plantas.Porte_EN, Plantas.Favoritos from Plantas where Plantas.Id == ?";
+            sql = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Ph, Plantas.Temperatura, Plantas.Reproducao_EN, Plantas.Iluminacao_EN, Plantas.Crescimento_EN, Plantas.Familia, Plantas.Porte_EN, Plantas.Favoritos from Plantas where Plantas.Id == ?";
             args = new String[] { id };
         }
         else if (Idioma.equals("pt")) {
-            r1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Ph, Plantas.Temperatura, Plantas.Reproducao, Plantas.Iluminacao, Plantas.Crescimento, Plantas.Familia, Plantas.Porte, Plantas.Favoritos from Plantas where Plantas.Id == ?";
+            sql = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Ph, Plantas.Temperatura, Plantas.Reproducao, Plantas.Iluminacao, Plantas.Crescimento, Plantas.Familia, Plantas.Porte, Plantas.Favoritos from Plantas where Plantas.Id == ?";
             args = new String[] { id };
         }
 
 
-        Cursor c = db.rawQuery(r1, args);
+        Cursor c = db.rawQuery(sql, args);
         // One matching row gives 10 slots and no match gives an empty array. Row k occupies
         // indices 10k to 10k+9.
         lista = new String[c.getCount()*10];
@@ -848,7 +848,7 @@ public class BaseDados
 	//************** Faz a busca do texto inserido na SearchView ******** 
 	public String[] SearchView(String chars, String Tipo, String Grupo, String Salgada, String Idioma){
         try{
-        String r1= null; int i=0;
+        String sql= null; int i=0;
         String[] args = null;
         String[] lista;
 
@@ -857,40 +857,40 @@ public class BaseDados
 
         
         // Planta and Coral ignore Salgada. Only "en" and "pt" build a query. A Grupo/Salgada pair
-        // not listed here leaves r1 null.
+        // not listed here leaves sql null.
         if (Grupo.equals("Peixe") && Salgada.equals("Doce")){
         	if (Idioma.equals("en")) {
         		// Wrapping the bound text in '%' || ? || '%' makes LIKE match it anywhere in the
         		// column. Because it is bound, quotes in the text stay literal, but % and _ still
         		// act as wildcards. An empty chars matches every row of that Tipo whose compared
         		// column is not NULL.
-        		r1 = "Select PeixesDoce.NomeComumIng, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos from PeixesDoce where PeixesDoce.Tipo == ? and (PeixesDoce.NomeComum like '%' || ? || '%' or PeixesDoce.NomeCientifico like '%' || ? || '%' or PeixesDoce.NomeComumIng like '%' || ? || '%' )order by PeixesDoce.NomeComumIng COLLATE UNICODE";
+        		sql = "Select PeixesDoce.NomeComumIng, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos from PeixesDoce where PeixesDoce.Tipo == ? and (PeixesDoce.NomeComum like '%' || ? || '%' or PeixesDoce.NomeCientifico like '%' || ? || '%' or PeixesDoce.NomeComumIng like '%' || ? || '%' )order by PeixesDoce.NomeComumIng COLLATE UNICODE";
         		// The three chars bindings cover the NomeComum, NomeCientifico and NomeComumIng
         		// tests in that order.
         		args = new String[] { Tipo, chars, chars, chars };
         	}
         	else if (Idioma.equals("pt")) {
-        		r1 = "Select PeixesDoce.NomeComum, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos from PeixesDoce where PeixesDoce.Tipo == ? and (PeixesDoce.NomeComum like '%' || ? || '%' or PeixesDoce.NomeCientifico like '%' || ? || '%' or PeixesDoce.NomeComumIng like '%' || ? || '%' )order by PeixesDoce.NomeComum COLLATE UNICODE";
+        		sql = "Select PeixesDoce.NomeComum, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos from PeixesDoce where PeixesDoce.Tipo == ? and (PeixesDoce.NomeComum like '%' || ? || '%' or PeixesDoce.NomeCientifico like '%' || ? || '%' or PeixesDoce.NomeComumIng like '%' || ? || '%' )order by PeixesDoce.NomeComum COLLATE UNICODE";
         		args = new String[] { Tipo, chars, chars, chars };
         	}
         }
         else if (Grupo.equals("Invert") && Salgada.equals("Doce")){
         	if (Idioma.equals("en")) {
-        		r1 = "Select InvertsDoce.NomeCientifico, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos from InvertsDoce where InvertsDoce.Tipo == ? and (InvertsDoce.NomeComum like '%' || ? || '%' or InvertsDoce.NomeCientifico like '%' || ? || '%') order by InvertsDoce.NomeCientifico COLLATE UNICODE";
+        		sql = "Select InvertsDoce.NomeCientifico, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos from InvertsDoce where InvertsDoce.Tipo == ? and (InvertsDoce.NomeComum like '%' || ? || '%' or InvertsDoce.NomeCientifico like '%' || ? || '%') order by InvertsDoce.NomeCientifico COLLATE UNICODE";
         		args = new String[] { Tipo, chars, chars };
         	}
         	else if (Idioma.equals("pt")) {
-        		r1 = "Select InvertsDoce.NomeComum, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos from InvertsDoce where InvertsDoce.Tipo == ? and (InvertsDoce.NomeComum like '%' || ? || '%' or InvertsDoce.NomeCientifico like '%' || ? || '%') order by InvertsDoce.NomeComum COLLATE UNICODE";
+        		sql = "Select InvertsDoce.NomeComum, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos from InvertsDoce where InvertsDoce.Tipo == ? and (InvertsDoce.NomeComum like '%' || ? || '%' or InvertsDoce.NomeCientifico like '%' || ? || '%') order by InvertsDoce.NomeComum COLLATE UNICODE";
         		args = new String[] { Tipo, chars, chars };
         	}
         }
         else if (Grupo.equals("Planta")){
         	if (Idioma.equals("en")) {
-        		r1 = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos from Plantas where Plantas.Tipo == ? and (Plantas.NomeComum like '%' || ? || '%' or Plantas.NomeCientifico like '%' || ? || '%') order by Plantas.NomeCientifico COLLATE UNICODE";
+        		sql = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos from Plantas where Plantas.Tipo == ? and (Plantas.NomeComum like '%' || ? || '%' or Plantas.NomeCientifico like '%' || ? || '%') order by Plantas.NomeCientifico COLLATE UNICODE";
         		args = new String[] { Tipo, chars, chars };
         	}
         	else if (Idioma.equals("pt")) {
-        		r1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos from Plantas where Plantas.Tipo == ? and (Plantas.NomeComum like '%' || ? || '%' or Plantas.NomeCientifico like '%' || ? || '%') order by Plantas.NomeComum COLLATE UNICODE";
+        		sql = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos from Plantas where Plantas.Tipo == ? and (Plantas.NomeComum like '%' || ? || '%' or Plantas.NomeCientifico like '%' || ? || '%') order by Plantas.NomeComum COLLATE UNICODE";
         		args = new String[] { Tipo, chars, chars };
         	}
         }
@@ -898,21 +898,21 @@ public class BaseDados
         	if (Idioma.equals("en")) {
         		// Here Tipo is tested after the name filters. The bound values are therefore
         		// ordered chars, chars, Tipo to follow the placeholders from left to right.
-        		r1 = "Select Corais.NomeCientifico, Corais.NomeCientifico, Corais.Id, Corais.Favoritos from Corais where (Corais.NomeComum like '%' || ? || '%' or Corais.NomeCientifico like '%' || ? || '%') and Corais.Tipo == ? order by Corais.NomeCientifico COLLATE UNICODE";
+        		sql = "Select Corais.NomeCientifico, Corais.NomeCientifico, Corais.Id, Corais.Favoritos from Corais where (Corais.NomeComum like '%' || ? || '%' or Corais.NomeCientifico like '%' || ? || '%') and Corais.Tipo == ? order by Corais.NomeCientifico COLLATE UNICODE";
         		args = new String[] { chars, chars, Tipo };
         	}
         	else if (Idioma.equals("pt")) {
-        		r1 = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Id, Corais.Favoritos from Corais where (Corais.NomeComum like '%' || ? || '%' or Corais.NomeCientifico like '%' || ? || '%') and Corais.Tipo == ? order by Corais.NomeComum COLLATE UNICODE";
+        		sql = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Id, Corais.Favoritos from Corais where (Corais.NomeComum like '%' || ? || '%' or Corais.NomeCientifico like '%' || ? || '%') and Corais.Tipo == ? order by Corais.NomeComum COLLATE UNICODE";
         		args = new String[] { chars, chars, Tipo };
         	}
         }
         else if (Grupo.equals("Invert") && Salgada.equals("Salgada")){
         	if (Idioma.equals("en")) {
-        		r1 = "Select InvertsSalgada.NomeCientifico, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos from InvertsSalgada where (InvertsSalgada.NomeComum like '%' || ? || '%' or InvertsSalgada.NomeCientifico like '%' || ? || '%') and InvertsSalgada.Tipo == ? order by InvertsSalgada.NomeCientifico COLLATE UNICODE";
+        		sql = "Select InvertsSalgada.NomeCientifico, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos from InvertsSalgada where (InvertsSalgada.NomeComum like '%' || ? || '%' or InvertsSalgada.NomeCientifico like '%' || ? || '%') and InvertsSalgada.Tipo == ? order by InvertsSalgada.NomeCientifico COLLATE UNICODE";
         		args = new String[] { chars, chars, Tipo };
         	}
         	else if (Idioma.equals("pt")) {
-        		r1 = "Select InvertsSalgada.NomeComum, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos from InvertsSalgada where (InvertsSalgada.NomeComum like '%' || ? || '%' or InvertsSalgada.NomeCientifico like '%' || ? || '%') and InvertsSalgada.Tipo == ? order by InvertsSalgada.NomeComum COLLATE UNICODE";
+        		sql = "Select InvertsSalgada.NomeComum, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos from InvertsSalgada where (InvertsSalgada.NomeComum like '%' || ? || '%' or InvertsSalgada.NomeCientifico like '%' || ? || '%') and InvertsSalgada.Tipo == ? order by InvertsSalgada.NomeComum COLLATE UNICODE";
         		args = new String[] { chars, chars, Tipo };
         	}
         }
@@ -921,24 +921,24 @@ public class BaseDados
         		if (Tipo.equals("Outros")) {
         			// "Outros" selects every family not in this list. A row with a NULL Familia is
         			// also left out, because != against NULL yields NULL rather than true.
-        			r1 = "Select PeixesSalgada.NomeCientifico, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia != 'Acanthuridae' and PeixesSalgada.Familia != 'Balistidae' and PeixesSalgada.Familia != 'Chaetodontidae' and PeixesSalgada.Familia != 'Gobiidae' and PeixesSalgada.Familia != 'Holocentridae' and PeixesSalgada.Familia != 'Labridae' and PeixesSalgada.Familia != 'Pomacanthidae' and PeixesSalgada.Familia != 'Pomacentridae' and PeixesSalgada.Familia != 'Pomacentridae-Amphiprion' and PeixesSalgada.Familia != 'Serranidae' and (PeixesSalgada.NomeComum  like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeCientifico COLLATE UNICODE";
+        			sql = "Select PeixesSalgada.NomeCientifico, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia != 'Acanthuridae' and PeixesSalgada.Familia != 'Balistidae' and PeixesSalgada.Familia != 'Chaetodontidae' and PeixesSalgada.Familia != 'Gobiidae' and PeixesSalgada.Familia != 'Holocentridae' and PeixesSalgada.Familia != 'Labridae' and PeixesSalgada.Familia != 'Pomacanthidae' and PeixesSalgada.Familia != 'Pomacentridae' and PeixesSalgada.Familia != 'Pomacentridae-Amphiprion' and PeixesSalgada.Familia != 'Serranidae' and (PeixesSalgada.NomeComum  like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeCientifico COLLATE UNICODE";
         			// Only the two name placeholders exist in this query, so Tipo is not bound.
         			args = new String[] { chars, chars };
         		}
             		else {
             			// For any other Tipo, the value is compared with Familia, not with a Tipo
             			// column.
-            			r1 = "Select PeixesSalgada.NomeCientifico, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia == ? and (PeixesSalgada.NomeComum like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeCientifico COLLATE UNICODE";
+            			sql = "Select PeixesSalgada.NomeCientifico, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia == ? and (PeixesSalgada.NomeComum like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeCientifico COLLATE UNICODE";
             			args = new String[] { Tipo, chars, chars };
             		}
         	}
         	else if (Idioma.equals("pt")){
         		if (Tipo.equals("Outros")) {
-        			r1 = "Select PeixesSalgada.NomeComum, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia != 'Acanthuridae' and PeixesSalgada.Familia != 'Balistidae' and PeixesSalgada.Familia != 'Chaetodontidae' and PeixesSalgada.Familia != 'Gobiidae' and PeixesSalgada.Familia != 'Holocentridae' and PeixesSalgada.Familia != 'Labridae' and PeixesSalgada.Familia != 'Pomacanthidae' and PeixesSalgada.Familia != 'Pomacentridae' and PeixesSalgada.Familia != 'Pomacentridae-Amphiprion' and PeixesSalgada.Familia != 'Serranidae' and (PeixesSalgada.NomeComum  like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeComum COLLATE UNICODE";
+        			sql = "Select PeixesSalgada.NomeComum, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia != 'Acanthuridae' and PeixesSalgada.Familia != 'Balistidae' and PeixesSalgada.Familia != 'Chaetodontidae' and PeixesSalgada.Familia != 'Gobiidae' and PeixesSalgada.Familia != 'Holocentridae' and PeixesSalgada.Familia != 'Labridae' and PeixesSalgada.Familia != 'Pomacanthidae' and PeixesSalgada.Familia != 'Pomacentridae' and PeixesSalgada.Familia != 'Pomacentridae-Amphiprion' and PeixesSalgada.Familia != 'Serranidae' and (PeixesSalgada.NomeComum  like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeComum COLLATE UNICODE";
         			args = new String[] { chars, chars };
         		}
         		else {
-        			r1 = "Select PeixesSalgada.NomeComum, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia == ? and (PeixesSalgada.NomeComum like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeComum COLLATE UNICODE";
+        			sql = "Select PeixesSalgada.NomeComum, PeixesSalgada.NomeCientifico, PeixesSalgada.Favoritos, PeixesSalgada.Id from PeixesSalgada where PeixesSalgada.Familia == ? and (PeixesSalgada.NomeComum like '%' || ? || '%' or PeixesSalgada.NomeCientifico like '%' || ? || '%') order by PeixesSalgada.NomeComum COLLATE UNICODE";
         			args = new String[] { Tipo, chars, chars };
         		}
         	}
@@ -947,7 +947,7 @@ public class BaseDados
 
 
 
-        Cursor c = db.rawQuery(r1, args);
+        Cursor c = db.rawQuery(sql, args);
 
         // Results are flattened at four slots per row, so row k sits at indices 4k to 4k+3. For 3
         // matches the array has 12 slots, and the third row's Id is at index 10. An empty result
@@ -1010,7 +1010,7 @@ public class BaseDados
 	public String[] Plantas(String Tipo, String Idioma){
         try{
         
-        String r1= ""; int i=0;
+        String sql= ""; int i=0;
         String[] args = null;
         String[] lista;
 
@@ -1018,16 +1018,16 @@ public class BaseDados
         abrir();
 
         if (Idioma.equals("en")) {
-        	r1 = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Favoritos, Plantas.Id from Plantas where Plantas.Tipo == ? order by Plantas.NomeComum COLLATE UNICODE";
+        	sql = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Favoritos, Plantas.Id from Plantas where Plantas.Tipo == ? order by Plantas.NomeComum COLLATE UNICODE";
         	args = new String[] { Tipo };
         }
         else if (Idioma.equals("pt")) {
-        	r1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Favoritos, Plantas.Id from Plantas where Plantas.Tipo == ? order by Plantas.NomeComum COLLATE UNICODE";
+        	sql = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Favoritos, Plantas.Id from Plantas where Plantas.Tipo == ? order by Plantas.NomeComum COLLATE UNICODE";
         	args = new String[] { Tipo };
         }
         
 
-        Cursor c = db.rawQuery(r1, args);
+        Cursor c = db.rawQuery(sql, args);
 
         // For example, 5 plants give 20 slots, with the last Id at index 18.
         lista = new String[c.getCount()*4];
@@ -1069,7 +1069,7 @@ public class BaseDados
 	 */
 	public String[] DadosIndividuaisCorais(String id, String Idioma){
         try{
-        String ORIG = "";
+        String sql = "";
         String[] args = null;
         fechar();
         abrir();
@@ -1079,15 +1079,15 @@ public class BaseDados
         int j = 0;
 
         if (Idioma.equals("en")) {
-            ORIG = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Ph, Corais.Temperatura, Corais.Iluminacao_EN, Corais.Origem_EN, Corais.Corrente_EN, Corais.Dificuldade_EN, Corais.Favoritos from Corais where Corais.Id == ?";
+            sql = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Ph, Corais.Temperatura, Corais.Iluminacao_EN, Corais.Origem_EN, Corais.Corrente_EN, Corais.Dificuldade_EN, Corais.Favoritos from Corais where Corais.Id == ?";
             args = new String[] { id };
         }
         else if (Idioma.equals("pt")) {
-            ORIG = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Ph, Corais.Temperatura, Corais.Iluminacao, Corais.Origem, Corais.Corrente, Corais.Dificuldade, Corais.Favoritos from Corais where Corais.Id == ?";
+            sql = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Ph, Corais.Temperatura, Corais.Iluminacao, Corais.Origem, Corais.Corrente, Corais.Dificuldade, Corais.Favoritos from Corais where Corais.Id == ?";
             args = new String[] { id };
         }
 
-        Cursor mCursorCOMP = db.rawQuery(ORIG, args);
+        Cursor mCursorCOMP = db.rawQuery(sql, args);
         // One matching row gives 9 slots and no match gives an empty array. Row k starts at index
         // 9k.
         lista = new String[mCursorCOMP.getCount()*9];
