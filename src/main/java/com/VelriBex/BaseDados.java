@@ -5976,15 +5976,15 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			// "no readable version".
 			objCursor.moveToFirst();
 
-			String aux =  objCursor.getString(objCursor.getColumnIndex("NumeroVersao"));
+			String numeroVersao =  objCursor.getString(objCursor.getColumnIndex("NumeroVersao"));
 
-			int BaseDados = Integer.parseInt(aux);
+			int versao = Integer.parseInt(numeroVersao);
 
 
 
 			fechar();
 			objCursor.close();
-			return BaseDados;
+			return versao;
 
 		} catch (Exception e) {
 			return 0;
