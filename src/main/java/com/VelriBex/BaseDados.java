@@ -5158,17 +5158,16 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			return null;
 		}
 	 /**
-	  * idAquario is passed as the where clause itself, so it must be a full SQL condition, not a
+	  * whereClause is the where clause itself, so it must be a full SQL condition, not a
 	  * bare id. A null here updates every row.
 	  */
-	 public void UpdateAjudaMenu(String ajuda, String idAquario){
+	 public void UpdateAjudaMenu(String ajuda, String whereClause){
 			ContentValues values = new ContentValues();
 			values.put("Ajuda", ajuda);
 			
 			fechar();
 				 abrir();
-				 	// idAquario is used as the whole where clause
-				 	db.update("AjudaMenu", values, idAquario , null);      	
+				 	db.update("AjudaMenu", values, whereClause , null);      	
 			fechar();
 		}//End GUARDAR CHECKBOX - menu
 	 
