@@ -4623,10 +4623,10 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 
 	/**
 	 * Returns Diversos rows of the given Tipo as name/Id pairs, sorted by name with Android's
-	 * UNICODE collation. Tipo selects the name column, "en" or "pt". A null Tipo throws inside the
+	 * UNICODE collation. idioma selects the name column, "en" or "pt". A null idioma throws inside the
 	 * try and yields null.
 	 */
-	public String[] Diversos(String PT, String Tipo){
+	public String[] Diversos(String tipo, String idioma){
 		try {
 			String query = "";
 
@@ -4636,15 +4636,15 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			abrir();
 
 			// escape quotes so the value stays inside the SQL string literal
-			if (PT != null)
-				PT = PT.replace("'", "''");
+			if (tipo != null)
+				tipo = tipo.replace("'", "''");
 
-			if (Tipo.equals("en")){
-				query = "Select Diversos.Nome_EN, Diversos.Id from Diversos where" + " Diversos.Tipo" + " == '" + PT + "'"
+			if (idioma.equals("en")){
+				query = "Select Diversos.Nome_EN, Diversos.Id from Diversos where" + " Diversos.Tipo" + " == '" + tipo + "'"
 						+" order by Diversos.Nome_EN COLLATE UNICODE";
 			}
-			else if (Tipo.equals("pt")){
-				query = "Select Diversos.Nome, Diversos.Id from Diversos where" + " Diversos.Tipo" + " == '" + PT + "'"
+			else if (idioma.equals("pt")){
+				query = "Select Diversos.Nome, Diversos.Id from Diversos where" + " Diversos.Tipo" + " == '" + tipo + "'"
 						+" order by Diversos.Nome COLLATE UNICODE";
 			}
 
@@ -4656,7 +4656,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 
 			c.moveToFirst();
 
-			if (Tipo.equals("en")){
+			if (idioma.equals("en")){
 				while (!c.isAfterLast()){
 					// Result columns are looked up by their unqualified names, because the query
 					// selects table-qualified columns without aliases.
@@ -4665,7 +4665,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					c.moveToNext();
 				}
 			}
-			else if (Tipo.equals("pt")){
+			else if (idioma.equals("pt")){
 				while (!c.isAfterLast()){
 					result[i++] = c.getString(c.getColumnIndex("Nome"));
 					result[i++]= c.getString(c.getColumnIndex("Id"));
@@ -4683,9 +4683,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 
 	/**
 	 * Looks up one Diversos entry by Id and returns name/text pairs in the language chosen by
-	 * Tipo. An unmatched Id gives a zero-length array.
+	 * idioma. An unmatched Id gives a zero-length array.
 	 */
-	public String[] DadosDiversos(String PT, String Tipo) {
+	public String[] DadosDiversos(String id, String idioma) {
 		try {
 			String query = "";
 
@@ -4693,14 +4693,14 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			abrir();
 
 			// escape quotes so the value stays inside the SQL string literal
-			if (PT != null)
-				PT = PT.replace("'", "''");
+			if (id != null)
+				id = id.replace("'", "''");
 
-			if (Tipo.equals("en")){
-				query = "Select Diversos.Nome_EN, Diversos.Texto_EN from Diversos where Diversos.Id == '" + PT + "'";
+			if (idioma.equals("en")){
+				query = "Select Diversos.Nome_EN, Diversos.Texto_EN from Diversos where Diversos.Id == '" + id + "'";
 			}
-			else if (Tipo.equals("pt")){
-				query = "Select Diversos.Nome, Diversos.Texto from Diversos where Diversos.Id == '" + PT + "'";
+			else if (idioma.equals("pt")){
+				query = "Select Diversos.Nome, Diversos.Texto from Diversos where Diversos.Id == '" + id + "'";
 			}
 			Cursor c = db.rawQuery(query, null);
 			// Two slots per row, name then text. A unique Id gives at most a 2-entry array.
@@ -4708,14 +4708,14 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			int i = 0;
 
 			c.moveToFirst();
-			if (Tipo.equals("en")){
+			if (idioma.equals("en")){
 				while (!c.isAfterLast()){
 					result[i++] = c.getString(c.getColumnIndex("Nome_EN"));
 					result[i++] = c.getString(c.getColumnIndex("Texto_EN"));
 					c.moveToNext();
 				}
 			}
-			else if (Tipo.equals("pt")){
+			else if (idioma.equals("pt")){
 				while (!c.isAfterLast()){
 					result[i++] = c.getString(c.getColumnIndex("Nome"));
 					result[i++] = c.getString(c.getColumnIndex("Texto"));
