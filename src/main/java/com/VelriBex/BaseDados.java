@@ -3243,7 +3243,7 @@ public class BaseDados
      * so callers must tell the two apart. Rows are matched on the Id column against the quoted
      * argument.
      */
-    public String[] GetDadosCoraisNovoaBD (int IdAquario){
+    public String[] GetDadosCoraisNovoaBD (int id){
     	try{
     		// Every method calls fechar, then abrir, and fechar again after reading, so none
     		// depends on the state db was left in by an earlier call.
@@ -3251,7 +3251,7 @@ public class BaseDados
     		abrir();
     		String[] dados;
     		String GetIdCoraisAquario = "Select CoraisMeuAquario.Nome, CoraisMeuAquario.DataCompra,CoraisMeuAquario.Notas, CoraisMeuAquario.QuantidadeAtual, CoraisMeuAquario.QuantidadeInicial, CoraisMeuAquario.Custo from CoraisMeuAquario"+
-    				" where CoraisMeuAquario.Id == '"+IdAquario+"'";
+    				" where CoraisMeuAquario.Id == '"+id+"'";
 			     
     		Cursor c = db.rawQuery(GetIdCoraisAquario, null);           
     		// Flat array with six slots per row, filled in an order that differs from the SELECT
@@ -3358,13 +3358,13 @@ public class BaseDados
      * Seven slots per row in this order: Nome, Potencia, TempoFuncionamento, DataCompra, Notas,
      * Custo, Quantidade. Rows are matched on Id.
      */
-    public String[] GetDadosEquipamentos (int IdAquario){
+    public String[] GetDadosEquipamentos (int id){
     	try{
     		fechar();
     		abrir();
     		String[] dados;
     		String GetIdPeixeAquario = "Select EquipamentosMeuAquario.Nome, EquipamentosMeuAquario.DataCompra, EquipamentosMeuAquario.Notas, EquipamentosMeuAquario.Potencia, EquipamentosMeuAquario.TempoFuncionamento, EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade from EquipamentosMeuAquario"+
-    				" where EquipamentosMeuAquario.Id == '"+IdAquario+"'";
+    				" where EquipamentosMeuAquario.Id == '"+id+"'";
 			     
     		Cursor c = db.rawQuery(GetIdPeixeAquario, null);           
     		dados = new String[c.getCount()*7];
@@ -3394,13 +3394,13 @@ public class BaseDados
      * Same seven-slot layout and rules as GetDadosEquipamentos, read from
      * NovasCategoriasMeuAquario.
      */
-    public String[] getDadosNovasCategoriasAquario (int IdAquario){
+    public String[] getDadosNovasCategoriasAquario (int id){
         try{
             fechar();
             abrir();
             String[] dados;
             String GetIdPeixeAquario = "Select NovasCategoriasMeuAquario.Nome, NovasCategoriasMeuAquario.DataCompra, NovasCategoriasMeuAquario.Notas, NovasCategoriasMeuAquario.Potencia, NovasCategoriasMeuAquario.TempoFuncionamento, NovasCategoriasMeuAquario.Custo, NovasCategoriasMeuAquario.Quantidade from NovasCategoriasMeuAquario"+
-                    " where NovasCategoriasMeuAquario.Id == '"+IdAquario+"'";
+                    " where NovasCategoriasMeuAquario.Id == '"+id+"'";
 
             Cursor c = db.rawQuery(GetIdPeixeAquario, null);
             dados = new String[c.getCount()*7];
@@ -3495,13 +3495,13 @@ public class BaseDados
      * Five slots per row, here in SELECT order: Nome, DataCompra, Notas, Custo, Quantidade. Rows
      * are matched on Id.
      */
-    public String[] GetDadosOutros (int IdAquario){
+    public String[] GetDadosOutros (int id){
     	try{
     		fechar();
     		abrir();
     		String[] dados;
     		String GetIdPeixeAquario = "Select OutrosMeuAquario.Nome, OutrosMeuAquario.DataCompra, OutrosMeuAquario.Notas, OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade from OutrosMeuAquario"+
-    				" where OutrosMeuAquario.Id == '"+IdAquario+"'";
+    				" where OutrosMeuAquario.Id == '"+id+"'";
 			     
     		Cursor c = db.rawQuery(GetIdPeixeAquario, null);           
     		dados = new String[c.getCount()*5];
@@ -3622,13 +3622,13 @@ public class BaseDados
      * Same six-slot layout and rules as GetDadosCoraisNovoaBD, for InvertebradosMeuAquario,
      * matched on Id.
      */
-    public String[] GetDadosInvertebradosNovoaBD (int IdAquario){
+    public String[] GetDadosInvertebradosNovoaBD (int id){
     	try{
     		fechar();
     		abrir();
     		String[] dados;
     		String GetIdCoraisAquario = "Select InvertebradosMeuAquario.Nome, InvertebradosMeuAquario.DataCompra,InvertebradosMeuAquario.Notas, InvertebradosMeuAquario.QuantidadeAtual, InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo from InvertebradosMeuAquario"+
-    				" where InvertebradosMeuAquario.Id == '"+IdAquario+"'";
+    				" where InvertebradosMeuAquario.Id == '"+id+"'";
 			     
     		Cursor c = db.rawQuery(GetIdCoraisAquario, null);           
     		dados = new String[c.getCount()*6];
@@ -3723,13 +3723,13 @@ public class BaseDados
      * Same six-slot layout and rules as GetDadosCoraisNovoaBD, for PlantasMeuAquario, matched on
      * Id.
      */
-    public String[] GetDadosPlantasMeuAquario (int IdAquario){
+    public String[] GetDadosPlantasMeuAquario (int id){
     	try {
     		fechar();
     		abrir();
     		String[] dados;
     		String GetIdPlantasAquario = "Select PlantasMeuAquario.Nome, PlantasMeuAquario.DataCompra,PlantasMeuAquario.Notas,PlantasMeuAquario.QuantidadeAtual, PlantasMeuAquario.QuantidadeInicial, PlantasMeuAquario.Custo from PlantasMeuAquario"+
-    		" where PlantasMeuAquario.Id == '"+IdAquario+"'";
+    		" where PlantasMeuAquario.Id == '"+id+"'";
 			
     		Cursor c = db.rawQuery(GetIdPlantasAquario, null);            	 
     		dados = new String[c.getCount()*6];   		
