@@ -3363,10 +3363,10 @@ public class BaseDados
     		fechar();
     		abrir();
     		String[] dados;
-    		String GetIdPeixeAquario = "Select EquipamentosMeuAquario.Nome, EquipamentosMeuAquario.DataCompra, EquipamentosMeuAquario.Notas, EquipamentosMeuAquario.Potencia, EquipamentosMeuAquario.TempoFuncionamento, EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade from EquipamentosMeuAquario"+
+    		String sql = "Select EquipamentosMeuAquario.Nome, EquipamentosMeuAquario.DataCompra, EquipamentosMeuAquario.Notas, EquipamentosMeuAquario.Potencia, EquipamentosMeuAquario.TempoFuncionamento, EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade from EquipamentosMeuAquario"+
     				" where EquipamentosMeuAquario.Id == '"+id+"'";
 			     
-    		Cursor c = db.rawQuery(GetIdPeixeAquario, null);           
+    		Cursor c = db.rawQuery(sql, null);           
     		dados = new String[c.getCount()*7];
     		int i = 0;
     		c.moveToFirst();
@@ -3399,10 +3399,10 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdPeixeAquario = "Select NovasCategoriasMeuAquario.Nome, NovasCategoriasMeuAquario.DataCompra, NovasCategoriasMeuAquario.Notas, NovasCategoriasMeuAquario.Potencia, NovasCategoriasMeuAquario.TempoFuncionamento, NovasCategoriasMeuAquario.Custo, NovasCategoriasMeuAquario.Quantidade from NovasCategoriasMeuAquario"+
+            String sql = "Select NovasCategoriasMeuAquario.Nome, NovasCategoriasMeuAquario.DataCompra, NovasCategoriasMeuAquario.Notas, NovasCategoriasMeuAquario.Potencia, NovasCategoriasMeuAquario.TempoFuncionamento, NovasCategoriasMeuAquario.Custo, NovasCategoriasMeuAquario.Quantidade from NovasCategoriasMeuAquario"+
                     " where NovasCategoriasMeuAquario.Id == '"+id+"'";
 
-            Cursor c = db.rawQuery(GetIdPeixeAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*7];
             int i = 0;
             c.moveToFirst();
@@ -3434,9 +3434,9 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdPeixeAquario = "Select EquipamentosMeuAquario.Nome, EquipamentosMeuAquario.DataCompra, EquipamentosMeuAquario.Notas, EquipamentosMeuAquario.Potencia, EquipamentosMeuAquario.TempoFuncionamento, EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade, EquipamentosMeuAquario.IdAquario from EquipamentosMeuAquario";
+            String sql = "Select EquipamentosMeuAquario.Nome, EquipamentosMeuAquario.DataCompra, EquipamentosMeuAquario.Notas, EquipamentosMeuAquario.Potencia, EquipamentosMeuAquario.TempoFuncionamento, EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade, EquipamentosMeuAquario.IdAquario from EquipamentosMeuAquario";
 
-            Cursor c = db.rawQuery(GetIdPeixeAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*8];
             int i = 0;
             c.moveToFirst();
@@ -3469,10 +3469,10 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade from EquipamentosMeuAquario"+
+            String sql = "Select EquipamentosMeuAquario.Custo, EquipamentosMeuAquario.Quantidade from EquipamentosMeuAquario"+
                     " where EquipamentosMeuAquario.IdAquario == '"+IdAquario+"'";
 
-            Cursor c = db.rawQuery(GetIdCoraisAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*2];
             int i = 0;
             c.moveToFirst();
@@ -3500,10 +3500,10 @@ public class BaseDados
     		fechar();
     		abrir();
     		String[] dados;
-    		String GetIdPeixeAquario = "Select OutrosMeuAquario.Nome, OutrosMeuAquario.DataCompra, OutrosMeuAquario.Notas, OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade from OutrosMeuAquario"+
+    		String sql = "Select OutrosMeuAquario.Nome, OutrosMeuAquario.DataCompra, OutrosMeuAquario.Notas, OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade from OutrosMeuAquario"+
     				" where OutrosMeuAquario.Id == '"+id+"'";
 			     
-    		Cursor c = db.rawQuery(GetIdPeixeAquario, null);           
+    		Cursor c = db.rawQuery(sql, null);           
     		dados = new String[c.getCount()*5];
     		int i = 0;
     		c.moveToFirst();
@@ -3532,9 +3532,9 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdPeixeAquario = "Select OutrosMeuAquario.Nome, OutrosMeuAquario.DataCompra, OutrosMeuAquario.Notas, OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade, OutrosMeuAquario.IdAquario from OutrosMeuAquario";
+            String sql = "Select OutrosMeuAquario.Nome, OutrosMeuAquario.DataCompra, OutrosMeuAquario.Notas, OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade, OutrosMeuAquario.IdAquario from OutrosMeuAquario";
 
-            Cursor c = db.rawQuery(GetIdPeixeAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*6];
             int i = 0;
             c.moveToFirst();
@@ -3565,11 +3565,11 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select NovasCategoriasMeuAquario.Custo, NovasCategoriasMeuAquario.Quantidade from NovasCategoriasMeuAquario"+
+            String sql = "Select NovasCategoriasMeuAquario.Custo, NovasCategoriasMeuAquario.Quantidade from NovasCategoriasMeuAquario"+
                     " where NovasCategoriasMeuAquario.IdAquario == ? and NovasCategoriasMeuAquario.tipo == ?";
 
             // tipo is bound as a parameter; String.valueOf keeps a null tipo matching the text "null"
-            Cursor c = db.rawQuery(GetIdCoraisAquario, new String[]{String.valueOf(IdAquario), String.valueOf(tipo)});
+            Cursor c = db.rawQuery(sql, new String[]{String.valueOf(IdAquario), String.valueOf(tipo)});
             dados = new String[c.getCount()*2];
             int i = 0;
             c.moveToFirst();
@@ -3596,10 +3596,10 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade from OutrosMeuAquario"+
+            String sql = "Select OutrosMeuAquario.Custo, OutrosMeuAquario.Quantidade from OutrosMeuAquario"+
                     " where OutrosMeuAquario.IdAquario == '"+IdAquario+"'";
 
-            Cursor c = db.rawQuery(GetIdCoraisAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*2];
             int i = 0;
             c.moveToFirst();
@@ -3627,10 +3627,10 @@ public class BaseDados
     		fechar();
     		abrir();
     		String[] dados;
-    		String GetIdCoraisAquario = "Select InvertebradosMeuAquario.Nome, InvertebradosMeuAquario.DataCompra,InvertebradosMeuAquario.Notas, InvertebradosMeuAquario.QuantidadeAtual, InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo from InvertebradosMeuAquario"+
+    		String sql = "Select InvertebradosMeuAquario.Nome, InvertebradosMeuAquario.DataCompra,InvertebradosMeuAquario.Notas, InvertebradosMeuAquario.QuantidadeAtual, InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo from InvertebradosMeuAquario"+
     				" where InvertebradosMeuAquario.Id == '"+id+"'";
 			     
-    		Cursor c = db.rawQuery(GetIdCoraisAquario, null);           
+    		Cursor c = db.rawQuery(sql, null);           
     		dados = new String[c.getCount()*6];
     		int i = 0;
     		c.moveToFirst();
@@ -3661,9 +3661,9 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select InvertebradosMeuAquario.Nome, InvertebradosMeuAquario.DataCompra,InvertebradosMeuAquario.Notas, InvertebradosMeuAquario.QuantidadeAtual, InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo, InvertebradosMeuAquario.IdAquario from InvertebradosMeuAquario";
+            String sql = "Select InvertebradosMeuAquario.Nome, InvertebradosMeuAquario.DataCompra,InvertebradosMeuAquario.Notas, InvertebradosMeuAquario.QuantidadeAtual, InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo, InvertebradosMeuAquario.IdAquario from InvertebradosMeuAquario";
 
-            Cursor c = db.rawQuery(GetIdCoraisAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount() * 7];
             int i = 0;
             c.moveToFirst();
@@ -3696,10 +3696,10 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo from InvertebradosMeuAquario"+
+            String sql = "Select InvertebradosMeuAquario.QuantidadeInicial, InvertebradosMeuAquario.Custo from InvertebradosMeuAquario"+
                     " where InvertebradosMeuAquario.IdAquario == '"+IdAquario+"'";
 
-            Cursor c = db.rawQuery(GetIdCoraisAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*2];
             int i = 0;
             c.moveToFirst();
@@ -3796,10 +3796,10 @@ public class BaseDados
             fechar();
             abrir();
             String[] dados;
-            String GetIdCoraisAquario = "Select PlantasMeuAquario.QuantidadeInicial, PlantasMeuAquario.Custo from PlantasMeuAquario"+
+            String sql = "Select PlantasMeuAquario.QuantidadeInicial, PlantasMeuAquario.Custo from PlantasMeuAquario"+
                     " where PlantasMeuAquario.IdAquario == '"+IdAquario+"'";
 
-            Cursor c = db.rawQuery(GetIdCoraisAquario, null);
+            Cursor c = db.rawQuery(sql, null);
             dados = new String[c.getCount()*2];
             int i = 0;
             c.moveToFirst();
