@@ -5822,9 +5822,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			abrir();
 			// Two slots per row, so 1 row gives [Local, Id]. No row gives an empty array, not
 			// null.
-			String InserirSQL = "Select EscolhaMenuInicial.Local, EscolhaMenuInicial.Id from EscolhaMenuInicial where EscolhaMenuInicial.Escolha = 1" ;
+			String sql = "Select EscolhaMenuInicial.Local, EscolhaMenuInicial.Id from EscolhaMenuInicial where EscolhaMenuInicial.Escolha = 1" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount() * 2;
 
@@ -5858,25 +5858,25 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL;
+			String sql;
 
-			// Only "en" and "pt" build a query. Any other code leaves InserirSQL null, and a null
+			// Only "en" and "pt" build a query. Any other code leaves sql null, and a null
 			// Idioma throws here; both end in the catch and return null.
 			if( Idioma.equals("en")) {
 
 				// COLLATE UNICODE is Android's locale-aware collator for SQLite, so names sort by
 				// language rules, not by raw bytes.
-				InserirSQL = "Select EscolhaMenuInicial.Local_EN, EscolhaMenuInicial.Escolha, EscolhaMenuInicial.Id from EscolhaMenuInicial order by EscolhaMenuInicial.Local_EN COLLATE UNICODE" ;
+				sql = "Select EscolhaMenuInicial.Local_EN, EscolhaMenuInicial.Escolha, EscolhaMenuInicial.Id from EscolhaMenuInicial order by EscolhaMenuInicial.Local_EN COLLATE UNICODE" ;
 
 			} else if(Idioma.equals("pt") ){
 
-				InserirSQL = "Select EscolhaMenuInicial.Local, EscolhaMenuInicial.Escolha, EscolhaMenuInicial.Id from EscolhaMenuInicial order by EscolhaMenuInicial.Local COLLATE UNICODE" ;
+				sql = "Select EscolhaMenuInicial.Local, EscolhaMenuInicial.Escolha, EscolhaMenuInicial.Id from EscolhaMenuInicial order by EscolhaMenuInicial.Local COLLATE UNICODE" ;
 
 			} else {
-				InserirSQL = null;
+				sql = null;
 			}
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			// Three slots per row: name, Escolha, Id. For 4 rows the array holds 12 entries.
 			int tamanho = objCursor.getCount() * 3;
@@ -5933,9 +5933,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select EscolhaMenuInicial.Id from EscolhaMenuInicial where EscolhaMenuInicial.Escolha = 1" ;
+			String sql = "Select EscolhaMenuInicial.Id from EscolhaMenuInicial where EscolhaMenuInicial.Escolha = 1" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount();
 
@@ -5967,9 +5967,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select VersaoBaseDados.NumeroVersao from VersaoBaseDados" ;
+			String sql = "Select VersaoBaseDados.NumeroVersao from VersaoBaseDados" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			// Only the first row is read. An empty table or a non-numeric value throws, so 0 means
 			// "no readable version".
@@ -6000,9 +6000,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select Moeda.Nome, Moeda.Selecionado, Moeda.Simbulo, Moeda.Id from Moeda order by Moeda.Nome COLLATE UNICODE" ;
+			String sql = "Select Moeda.Nome, Moeda.Selecionado, Moeda.Simbulo, Moeda.Id from Moeda order by Moeda.Nome COLLATE UNICODE" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			// Four slots per row, ordered Nome, Selecionado, Simbulo, Id.
 			int tamanho = objCursor.getCount() * 4;
@@ -6043,9 +6043,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select Moeda.Id from Moeda where Moeda.Selecionado = 1" ;
+			String sql = "Select Moeda.Id from Moeda where Moeda.Selecionado = 1" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount();
 
@@ -6160,9 +6160,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select New.Contagem from New" ;
+			String sql = "Select New.Contagem from New" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount() * 3;
 
@@ -6194,9 +6194,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 		try {
 			fechar();
 			abrir();
-			String InserirSQL = "Select Moeda.Simbulo, Moeda.Id from Moeda where Moeda.Selecionado = 1" ;
+			String sql = "Select Moeda.Simbulo, Moeda.Id from Moeda where Moeda.Selecionado = 1" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount() * 2;
 
@@ -6268,9 +6268,9 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			abrir();
 			// "==" is valid equality in SQLite. The result is [Versao, Autorizacao], or an empty
 			// array when row 1 is missing.
-			String InserirSQL = "Select TermosCondicoes.Versao, TermosCondicoes.Autorizacao from TermosCondicoes where TermosCondicoes.Id ==1" ;
+			String sql = "Select TermosCondicoes.Versao, TermosCondicoes.Autorizacao from TermosCondicoes where TermosCondicoes.Id ==1" ;
 
-			Cursor objCursor = db.rawQuery(InserirSQL, null);
+			Cursor objCursor = db.rawQuery(sql, null);
 
 			int tamanho = objCursor.getCount() * 2;
 
