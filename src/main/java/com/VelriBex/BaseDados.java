@@ -4735,7 +4735,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 	 * params: [0] max temp, [1] min temp, [2] max pH, [3] min pH,
 	 * [4] max litres, [5] min litres, [6] lighting.
 	 */
-	public String[] SearchViewPesquisaRapida(int local, String PT, String[] params, String type) {
+	public String[] SearchViewPesquisaRapida(int local, String pesquisa, String[] params, String idioma) {
 		// Each row fills four slots: display name, scientific name, Id, Favoritos. Three matching
 		// rows give a 12-entry array with row k at index 4k. Any exception, including a
 		// NumberFormatException from an empty or non-numeric params entry, returns null.
@@ -4745,16 +4745,16 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			abrir();
 
 			// escape quotes so the search text stays inside the SQL string literal
-			if (PT != null)
-				PT = PT.replace("'", "''");
+			if (pesquisa != null)
+				pesquisa = pesquisa.replace("'", "''");
 
 			// AND binds tighter than OR, so inside the second parentheses a row passes either all
 			// its range bounds or has PhMin, PhMax, TempMin and TempMax all null. In both cases it
 			// must still match the name filter before it.
 			if (local == 0){
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					query1 = "Select PeixesDoce.NomeComumIng, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos"
-					+" from PeixesDoce where" +" (PeixesDoce.NomeCientifico like '%" + PT + "%' or PeixesDoce.NomeComumIng like '%" + PT +
+					+" from PeixesDoce where" +" (PeixesDoce.NomeCientifico like '%" + pesquisa + "%' or PeixesDoce.NomeComumIng like '%" + pesquisa +
 					"%') and (CAST(PeixesDoce.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(PeixesDoce.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(PeixesDoce.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4763,10 +4763,10 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					"' and CAST(PeixesDoce.LitragemMinima AS FLOAT) <= '" + Float.parseFloat(params[4]) +
 					"' or CAST(PeixesDoce.PhMin AS FLOAT) is null and CAST(PeixesDoce.PhMax AS FLOAT) is null and CAST(PeixesDoce." +
 					"TempMin AS FLOAT) is null and CAST(PeixesDoce.TempMax AS FLOAT) is null) order by PeixesDoce.NomeComumIng COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					query1 = "Select PeixesDoce.NomeComum, PeixesDoce.NomeCientifico, PeixesDoce.Id, PeixesDoce.Favoritos"
-					+" from PeixesDoce where" +" (PeixesDoce.NomeComum like '%" + PT + "%' or PeixesDoce.NomeCientifico like '%" + PT +
-					"%' or PeixesDoce.NomeComumIng like '%" + PT + "%') and (CAST(PeixesDoce.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
+					+" from PeixesDoce where" +" (PeixesDoce.NomeComum like '%" + pesquisa + "%' or PeixesDoce.NomeCientifico like '%" + pesquisa +
+					"%' or PeixesDoce.NomeComumIng like '%" + pesquisa + "%') and (CAST(PeixesDoce.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(PeixesDoce.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(PeixesDoce.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 					"' and CAST(PeixesDoce.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
@@ -4780,18 +4780,18 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			else if (local == 1){
 				// In English only the scientific name is searched, and it is selected twice so the
 				// result keeps the same four-slot layout as the pt branch.
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					query1 = "Select InvertsDoce.NomeCientifico, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos"
-					+" from InvertsDoce where" +" (InvertsDoce.NomeCientifico like '%" + PT + "%') and " +
+					+" from InvertsDoce where" +" (InvertsDoce.NomeCientifico like '%" + pesquisa + "%') and " +
 					"(CAST(InvertsDoce.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(InvertsDoce.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(InvertsDoce.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 					"' and CAST(InvertsDoce.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
 					"' or CAST(InvertsDoce.PhMin AS FLOAT) is null and CAST(InvertsDoce.PhMax AS FLOAT) is null" +
 					" and CAST(InvertsDoce.TempMin AS FLOAT) is null and CAST(InvertsDoce.TempMax AS FLOAT) is null) order by InvertsDoce.NomeCientifico COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					query1 = "Select InvertsDoce.NomeComum, InvertsDoce.NomeCientifico, InvertsDoce.Id, InvertsDoce.Favoritos"
-					+" from InvertsDoce where" + " (InvertsDoce.NomeComum like '%" + PT + "%' or InvertsDoce.NomeCientifico like '%" + PT +
+					+" from InvertsDoce where" + " (InvertsDoce.NomeComum like '%" + pesquisa + "%' or InvertsDoce.NomeCientifico like '%" + pesquisa +
 					"%') and (CAST(InvertsDoce.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(InvertsDoce.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(InvertsDoce.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4802,10 +4802,10 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					query1 = null;
 			}
 			else if (local == 2){
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					if (!params[6].equals(""))
 						query1 = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos"
-							+" from Plantas where" +" (Plantas.NomeCientifico like '%" + PT + "%') and " +
+							+" from Plantas where" +" (Plantas.NomeCientifico like '%" + pesquisa + "%') and " +
 							"(CAST(Plantas.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 							"' and CAST(Plantas.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 							"'and CAST(Plantas.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4814,17 +4814,17 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 							" and CAST(Plantas.TempMin AS FLOAT) is null and CAST(Plantas.TempMax AS FLOAT) is null) order by Plantas.NomeCientifico COLLATE UNICODE";
 					else
 						query1 = "Select Plantas.NomeCientifico, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos"
-							+" from Plantas where" +" (Plantas.NomeCientifico like '%" + PT + "%') and " +
+							+" from Plantas where" +" (Plantas.NomeCientifico like '%" + pesquisa + "%') and " +
 							"(CAST(Plantas.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 							"' and CAST(Plantas.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 							"'and CAST(Plantas.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 							"' and CAST(Plantas.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
 							"' or CAST(Plantas.PhMin AS FLOAT) is null and CAST(Plantas.PhMax AS FLOAT) is null" +
 							" and CAST(Plantas.TempMin AS FLOAT) is null and CAST(Plantas.TempMax AS FLOAT) is null) order by Plantas.NomeCientifico COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					if (!params[6].equals(""))
 						query1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos"
-							+" from Plantas where" + " (Plantas.NomeComum like '%" + PT + "%' or Plantas.NomeCientifico like '%" + PT +
+							+" from Plantas where" + " (Plantas.NomeComum like '%" + pesquisa + "%' or Plantas.NomeCientifico like '%" + pesquisa +
 							"%') and (CAST(Plantas.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 							"' and CAST(Plantas.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 							"'and CAST(Plantas.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4833,7 +4833,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 							" and CAST(Plantas.TempMin AS FLOAT) is null and CAST(Plantas.TempMax AS FLOAT) is null) order by Plantas.NomeComum COLLATE UNICODE";
 					else
 						query1 = "Select Plantas.NomeComum, Plantas.NomeCientifico, Plantas.Id, Plantas.Favoritos"
-							+" from Plantas where" + " (Plantas.NomeComum like '%" + PT + "%' or Plantas.NomeCientifico like '%" + PT +
+							+" from Plantas where" + " (Plantas.NomeComum like '%" + pesquisa + "%' or Plantas.NomeCientifico like '%" + pesquisa +
 							"%') and (CAST(Plantas.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 							"' and CAST(Plantas.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 							"'and CAST(Plantas.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4844,17 +4844,17 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					query1 = null;
 			}
 			else if (local == 3) {
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					query1 = "Select PeixesSalgada.NomeCientifico, PeixesSalgada.NomeCientifico, PeixesSalgada.Id, PeixesSalgada.Favoritos"
-					+" from PeixesSalgada where" +" (PeixesSalgada.NomeCientifico like '%" + PT + "%') and (CAST(PeixesSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
+					+" from PeixesSalgada where" +" (PeixesSalgada.NomeCientifico like '%" + pesquisa + "%') and (CAST(PeixesSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(PeixesSalgada.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(PeixesSalgada.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 					"' and CAST(PeixesSalgada.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
 					"' or CAST(PeixesSalgada.PhMin AS FLOAT) is null and CAST(PeixesSalgada.PhMax AS FLOAT) is null" +
 					" and CAST(PeixesSalgada.TempMin AS FLOAT) is null and CAST(PeixesSalgada.TempMax AS FLOAT) is null) order by PeixesSalgada.NomeCientifico COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					query1 = "Select PeixesSalgada.NomeComum, PeixesSalgada.NomeCientifico, PeixesSalgada.Id, PeixesSalgada.Favoritos"
-					+" from PeixesSalgada where" + " (PeixesSalgada.NomeComum like '%" + PT + "%' or PeixesSalgada.NomeCientifico like '%" + PT +
+					+" from PeixesSalgada where" + " (PeixesSalgada.NomeComum like '%" + pesquisa + "%' or PeixesSalgada.NomeCientifico like '%" + pesquisa +
 					"%') and (CAST(PeixesSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(PeixesSalgada.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(PeixesSalgada.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4865,17 +4865,17 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					query1 = null;
 			}
 			else if (local == 4) {
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					query1 = "Select InvertsSalgada.NomeCientifico, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos"
-					+" from InvertsSalgada where" +" (InvertsSalgada.NomeCientifico like '%" + PT + "%') and (CAST(InvertsSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
+					+" from InvertsSalgada where" +" (InvertsSalgada.NomeCientifico like '%" + pesquisa + "%') and (CAST(InvertsSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(InvertsSalgada.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(InvertsSalgada.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 					"' and CAST(InvertsSalgada.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
 					"' or CAST(InvertsSalgada.PhMin AS FLOAT) is null and CAST(InvertsSalgada.PhMax AS FLOAT) is null" +
 					" and CAST(InvertsSalgada.TempMin AS FLOAT) is null and CAST(InvertsSalgada.TempMax AS FLOAT) is null) order by InvertsSalgada.NomeCientifico COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					query1 = "Select InvertsSalgada.NomeComum, InvertsSalgada.NomeCientifico, InvertsSalgada.Id, InvertsSalgada.Favoritos"
-					+" from InvertsSalgada where" + " (InvertsSalgada.NomeComum like '%" + PT + "%' or InvertsSalgada.NomeCientifico like '%" + PT +
+					+" from InvertsSalgada where" + " (InvertsSalgada.NomeComum like '%" + pesquisa + "%' or InvertsSalgada.NomeCientifico like '%" + pesquisa +
 					"%') and (CAST(InvertsSalgada.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(InvertsSalgada.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(InvertsSalgada.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4886,17 +4886,17 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					query1 = null;
 			}
 			else if (local == 5) {
-				if (type.equals("en"))
+				if (idioma.equals("en"))
 					query1 = "Select Corais.NomeCientifico, Corais.NomeCientifico, Corais.Id, Corais.Favoritos"
-					+" from Corais where" +" (Corais.NomeCientifico like '%" + PT + "%') and (CAST(Corais.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
+					+" from Corais where" +" (Corais.NomeCientifico like '%" + pesquisa + "%') and (CAST(Corais.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(Corais.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(Corais.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
 					"' and CAST(Corais.TempMax AS FLOAT) <= '" + Float.parseFloat(params[0]) +
 					"' or CAST(Corais.PhMin AS FLOAT) is null and CAST(Corais.PhMax AS FLOAT) is null" +
 					" and CAST(Corais.TempMin AS FLOAT) is null and CAST(Corais.TempMax AS FLOAT) is null) order by Corais.NomeCientifico COLLATE UNICODE";
-				else if (type.equals("pt"))
+				else if (idioma.equals("pt"))
 					query1 = "Select Corais.NomeComum, Corais.NomeCientifico, Corais.Id, Corais.Favoritos"
-					+" from Corais where" + " (Corais.NomeComum like '%" + PT + "%' or Corais.NomeCientifico like '%" + PT +
+					+" from Corais where" + " (Corais.NomeComum like '%" + pesquisa + "%' or Corais.NomeCientifico like '%" + pesquisa +
 					"%') and (CAST(Corais.PhMin AS FLOAT) >= '" + Float.parseFloat(params[3]) +
 					"' and CAST(Corais.PhMax AS FLOAT) <= '" + Float.parseFloat(params[2]) +
 					"'and CAST(Corais.TempMin AS FLOAT) >= '" + Float.parseFloat(params[1]) +
@@ -4915,7 +4915,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 			int i = 0;
 
 			c.moveToFirst();
-			if (type.equals("en")){
+			if (idioma.equals("en")){
 				// Only freshwater fish have an English common name column. The other locals read
 				// NomeCientifico twice to fill the first two slots.
 				if (local == 0){
@@ -4937,7 +4937,7 @@ public void adicionarParametrosBaseDados3(String data, String ph, String fosfato
 					}
 				}
 			}
-			else if (type.equals("pt")){
+			else if (idioma.equals("pt")){
 				while (!c.isAfterLast()){
 					result[i++] = c.getString(c.getColumnIndex("NomeComum"));
 					result[i++] = c.getString(c.getColumnIndex("NomeCientifico"));
