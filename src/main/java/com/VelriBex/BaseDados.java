@@ -4030,7 +4030,7 @@ public String[] saberAquariosBaseDados1(){
 						
 			fechar();
 			abrir();
-			// Aquario.Id: AquarioNovo is not in FROM, so the query failed and returned null
+			// Id is read as Aquario.Id: only Aquario is in FROM, so AquarioNovo.Id would fail the query
 			SeleccionaTudo= "Select Aquario.Nome, Aquario.Agua, Aquario.Litros, Aquario.Id from Aquario";
 			
 			Cursor Dados = db.rawQuery(SeleccionaTudo,null);
