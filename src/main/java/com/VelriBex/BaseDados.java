@@ -1721,44 +1721,44 @@ public class BaseDados
 					new String[] { String.valueOf(selection_ID) });
 			// Rows are packed flat, five slots each. For example, two rows give ten entries, and
 			// the second row's Id is at index 9.
-			String[] CateMisc = new String[cursor.getCount() * 5];
+			String[] rowArray = new String[cursor.getCount() * 5];
 			cursor.moveToFirst();
 			int x = 0;
 			if (idioma.equals("en")) {
 				// A column name not in the result makes getColumnIndex give -1. getString then
 				// throws, and the method returns null.
 				while (cursor.isAfterLast() == false) {
-					CateMisc[x] = cursor.getString(cursor
+					rowArray[x] = cursor.getString(cursor
 							.getColumnIndex("Nome_EN"));
-					CateMisc[x + 1] = cursor.getString(cursor
+					rowArray[x + 1] = cursor.getString(cursor
 							.getColumnIndex("Descricao_EN"));
-					CateMisc[x + 2] = cursor.getString(cursor
+					rowArray[x + 2] = cursor.getString(cursor
 							.getColumnIndex("Causas_EN"));
-					CateMisc[x + 3] = cursor.getString(cursor
+					rowArray[x + 3] = cursor.getString(cursor
 							.getColumnIndex("Tratamento_EN"));
-					CateMisc[x + 4] = cursor.getString(cursor
+					rowArray[x + 4] = cursor.getString(cursor
 							.getColumnIndex("Id"));
 					cursor.moveToNext();
 					x = x + 5;
 				}
 			} else if (idioma.equals("pt")) {
 				while (cursor.isAfterLast() == false) {
-					CateMisc[x] = cursor.getString(cursor
+					rowArray[x] = cursor.getString(cursor
 							.getColumnIndex("Nome"));
-					CateMisc[x + 1] = cursor.getString(cursor
+					rowArray[x + 1] = cursor.getString(cursor
 							.getColumnIndex("Descricao"));
-					CateMisc[x + 2] = cursor.getString(cursor
+					rowArray[x + 2] = cursor.getString(cursor
 							.getColumnIndex("Causas"));
-					CateMisc[x + 3] = cursor.getString(cursor
+					rowArray[x + 3] = cursor.getString(cursor
 							.getColumnIndex("Tratamento"));
-					CateMisc[x + 4] = cursor.getString(cursor
+					rowArray[x + 4] = cursor.getString(cursor
 							.getColumnIndex("Id"));
 					cursor.moveToNext();
 					x = x + 5;
 				}
 			}
 			fechar();
-			return CateMisc;
+			return rowArray;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1786,19 +1786,19 @@ public class BaseDados
 			}
 			Cursor cursor = db.rawQuery(sql, null);
 			// Two slots per row. Three aquariums give six entries, with Ids at indexes 1, 3 and 5.
-			String[] CateMisc = new String[cursor.getCount() * 2];
+			String[] rowArray = new String[cursor.getCount() * 2];
 			cursor.moveToFirst();
 			int x = 0;
 			while (cursor.isAfterLast() == false) {
-				CateMisc[x] = cursor.getString(cursor
+				rowArray[x] = cursor.getString(cursor
 						.getColumnIndex("Nome"));
-				CateMisc[x + 1] = cursor.getString(cursor
+				rowArray[x + 1] = cursor.getString(cursor
 						.getColumnIndex("Id"));
 				cursor.moveToNext();
 				x = x + 2;
 			}
 			fechar();
-			return CateMisc;
+			return rowArray;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1823,19 +1823,19 @@ public class BaseDados
 						+ " order by AquarioNovo.Nome COLLATE UNICODE";
 			}
 			Cursor cursor = db.rawQuery(sql, null);
-			String[] CateMisc = new String[cursor.getCount() * 2];
+			String[] rowArray = new String[cursor.getCount() * 2];
 			cursor.moveToFirst();
 			int x = 0;
 			while (cursor.isAfterLast() == false) {
-				CateMisc[x] = cursor.getString(cursor
+				rowArray[x] = cursor.getString(cursor
 						.getColumnIndex("Nome"));
-				CateMisc[x + 1] = cursor.getString(cursor
+				rowArray[x + 1] = cursor.getString(cursor
 						.getColumnIndex("Id"));
 				cursor.moveToNext();
 				x = x + 2;
 			}
 			fechar();
-			return CateMisc;
+			return rowArray;
 		} catch (Exception e) {
 			return null;
 		}
@@ -1922,27 +1922,27 @@ public class BaseDados
 					+ "where AquarioNovo.Id== '" + ID + "'";
 
 			Cursor cursor = db.rawQuery(sql, null);
-			String[] CateMisc = new String[cursor.getCount() * 6];
+			String[] rowArray = new String[cursor.getCount() * 6];
 			cursor.moveToFirst();
 			int x = 0;
 			while (cursor.isAfterLast() == false) {
-				CateMisc[x] = cursor.getString(cursor
+				rowArray[x] = cursor.getString(cursor
 						.getColumnIndex("Nome"));
-				CateMisc[x + 1] = cursor.getString(cursor
+				rowArray[x + 1] = cursor.getString(cursor
 						.getColumnIndex("Litros"));
-				CateMisc[x + 2] = cursor.getString(cursor
+				rowArray[x + 2] = cursor.getString(cursor
 						.getColumnIndex("Agua"));
-				CateMisc[x + 3] = cursor.getString(cursor
+				rowArray[x + 3] = cursor.getString(cursor
 						.getColumnIndex("Notas"));
-				CateMisc[x + 4] = cursor.getString(cursor
+				rowArray[x + 4] = cursor.getString(cursor
 						.getColumnIndex("Custo"));
-				CateMisc[x + 5] = cursor.getString(cursor
+				rowArray[x + 5] = cursor.getString(cursor
 						.getColumnIndex("DataCompra"));
 				cursor.moveToNext();
 				x = x + 6;
 			}
 			fechar();
-			return CateMisc;
+			return rowArray;
 		} catch (Exception e) {
 			return null;
 		}
@@ -2527,52 +2527,52 @@ public class BaseDados
 					+ "ParametrosNovo where "
 					+ "ParametrosNovo.Id == '" + ID + "'";
 			Cursor cursor = db.rawQuery(sql, null);
-			String[] CateMisc = new String[cursor.getCount() * 17];
+			String[] rowArray = new String[cursor.getCount() * 17];
 			cursor.moveToFirst();
 			int x = 0;
 			// Columns are looked up by name, so reordering the SELECT list does not move entries.
 			// With two rows the second starts at 17 and its Tds sits at 33.
 			while (cursor.isAfterLast() == false) {
-				CateMisc[x] = cursor.getString(cursor
+				rowArray[x] = cursor.getString(cursor
 						.getColumnIndex("Ph"));
-				CateMisc[x + 1] = cursor.getString(cursor
+				rowArray[x + 1] = cursor.getString(cursor
 						.getColumnIndex("Data"));
-				CateMisc[x + 2] = cursor.getString(cursor
+				rowArray[x + 2] = cursor.getString(cursor
 						.getColumnIndex("Fosfato"));
-				CateMisc[x + 3] = cursor.getString(cursor
+				rowArray[x + 3] = cursor.getString(cursor
 						.getColumnIndex("Nitrito"));
-				CateMisc[x + 4] = cursor.getString(cursor
+				rowArray[x + 4] = cursor.getString(cursor
 						.getColumnIndex("Nitrato"));
-				CateMisc[x + 5] = cursor.getString(cursor
+				rowArray[x + 5] = cursor.getString(cursor
 						.getColumnIndex("Ferro"));
-				CateMisc[x + 6] = cursor.getString(cursor
+				rowArray[x + 6] = cursor.getString(cursor
 						.getColumnIndex("Amonio"));
-				CateMisc[x + 7] = cursor.getString(cursor
+				rowArray[x + 7] = cursor.getString(cursor
 						.getColumnIndex("Temperatura"));
-				CateMisc[x + 8] = cursor.getString(cursor
+				rowArray[x + 8] = cursor.getString(cursor
 						.getColumnIndex("Calcio"));
-				CateMisc[x + 9] = cursor.getString(cursor
+				rowArray[x + 9] = cursor.getString(cursor
 						.getColumnIndex("Alcalinidade"));
-				CateMisc[x + 10] = cursor.getString(cursor
+				rowArray[x + 10] = cursor.getString(cursor
 						.getColumnIndex("Salinidade"));
-				CateMisc[x + 11] = cursor.getString(cursor
+				rowArray[x + 11] = cursor.getString(cursor
 						.getColumnIndex("Magnesio"));
-				CateMisc[x + 12] = cursor.getString(cursor
+				rowArray[x + 12] = cursor.getString(cursor
 						.getColumnIndex("Notas"));
-				CateMisc[x + 13] = cursor.getString(cursor
+				rowArray[x + 13] = cursor.getString(cursor
 						.getColumnIndex("Cloro"));
-				CateMisc[x + 14] = cursor.getString(cursor
+				rowArray[x + 14] = cursor.getString(cursor
 						.getColumnIndex("DurezaCarbonata"));
-				CateMisc[x + 15] = cursor.getString(cursor
+				rowArray[x + 15] = cursor.getString(cursor
 						.getColumnIndex("DurezaTotal"));
-				CateMisc[x + 16] = cursor.getString(cursor
+				rowArray[x + 16] = cursor.getString(cursor
 						.getColumnIndex("Tds"));
 
 				cursor.moveToNext();
 				x = x + 17;
 			}
 			fechar();
-			return CateMisc;
+			return rowArray;
 		} catch (Exception e) {
 			return null;
 		}
@@ -3989,7 +3989,7 @@ public class BaseDados
 			numero=Dados.getCount();
 			
 			// três valores por planta: Nome, Id, IdAquario
-			String[] SaberDiasAlimentacao = new String[numero*3];			
+			String[] rowArray = new String[numero*3];			
 							
 			int x = 0;
 					
@@ -4000,9 +4000,9 @@ public class BaseDados
 				
 				// getString returns the text form of numeric columns and null for NULL cells, so
 				// any entry in the array may be null.
-				SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-				SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Id"));
-				SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+				rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+				rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Id"));
+				rowArray[x+2]=Dados.getString(Dados.getColumnIndex("IdAquario"));
 				
 				Dados.moveToNext();
 				x=x+3;
@@ -4010,7 +4010,7 @@ public class BaseDados
 			}
 			Dados.close();
 			fechar();
-			return SaberDiasAlimentacao;
+			return rowArray;
 			
 			}
 		catch (Exception e) {
@@ -4037,17 +4037,17 @@ public String[] saberAquariosBaseDados1(){
 			int numero;
 			numero=Dados.getCount();
 			
-			String[] SaberDiasAlimentacao= new String[numero*4];
+			String[] rowArray= new String[numero*4];
 			
 			int x = 0;
 					
 			Dados.moveToFirst();
 				while(!Dados.isAfterLast()){
 				
-				SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-				SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
-				SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
-				SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Id"));
+				rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+				rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
+				rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
+				rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Id"));
 				
 				Dados.moveToNext();
 				x=x+4;
@@ -4055,7 +4055,7 @@ public String[] saberAquariosBaseDados1(){
 			}
 			
 			fechar();
-			return SaberDiasAlimentacao;
+			return rowArray;
 			
 			}
 		catch (Exception e) {
@@ -4083,18 +4083,18 @@ public String[] saberAquariosBaseDados2(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*5];
+		String[] rowArray= new String[numero*5];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
 			
 			Dados.moveToNext();
 			x=x+5;
@@ -4102,7 +4102,7 @@ public String[] saberAquariosBaseDados2(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4130,20 +4130,20 @@ public String[] saberAquariosBaseDados3(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*7];
+		String[] rowArray= new String[numero*7];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Apagado"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Apagado"));
 			
 			Dados.moveToNext();
 			x=x+7;
@@ -4151,7 +4151,7 @@ public String[] saberAquariosBaseDados3(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4178,21 +4178,21 @@ public String[] saberAquariosBaseDados4(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*8];
+		String[] rowArray= new String[numero*8];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Apagado"));
-			SaberDiasAlimentacao[x+7]=Dados.getString(Dados.getColumnIndex("DataCompra"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Agua"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Litros"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Id"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Apagado"));
+			rowArray[x+7]=Dados.getString(Dados.getColumnIndex("DataCompra"));
 			
 			Dados.moveToNext();
 			x=x+8;
@@ -4200,7 +4200,7 @@ public String[] saberAquariosBaseDados4(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4228,22 +4228,22 @@ public String[] saberNovasCategoriasAquario(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*9];
+		String[] rowArray= new String[numero*9];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Quantidade"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("DataCompra"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Tipo"));
-			SaberDiasAlimentacao[x+7]=Dados.getString(Dados.getColumnIndex("TempoFuncionamento"));
-			SaberDiasAlimentacao[x+8]=Dados.getString(Dados.getColumnIndex("Potencia"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Quantidade"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("DataCompra"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Custo"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Tipo"));
+			rowArray[x+7]=Dados.getString(Dados.getColumnIndex("TempoFuncionamento"));
+			rowArray[x+8]=Dados.getString(Dados.getColumnIndex("Potencia"));
 			
 			Dados.moveToNext();
 			x=x+9;
@@ -4251,7 +4251,7 @@ public String[] saberNovasCategoriasAquario(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4279,26 +4279,26 @@ public String[] saberParametrosBaseDados1(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*13];
+		String[] rowArray= new String[numero*13];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Data"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
-			SaberDiasAlimentacao[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
-			SaberDiasAlimentacao[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
-			SaberDiasAlimentacao[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
-			SaberDiasAlimentacao[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
-			SaberDiasAlimentacao[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
-			SaberDiasAlimentacao[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Data"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
+			rowArray[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
+			rowArray[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
+			rowArray[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
+			rowArray[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
+			rowArray[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
+			rowArray[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
 			
 			Dados.moveToNext();
 			x=x+13;
@@ -4306,7 +4306,7 @@ public String[] saberParametrosBaseDados1(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4333,27 +4333,27 @@ public String[] saberParametrosBaseDados2(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*14];
+		String[] rowArray= new String[numero*14];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Data"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
-			SaberDiasAlimentacao[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
-			SaberDiasAlimentacao[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
-			SaberDiasAlimentacao[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
-			SaberDiasAlimentacao[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
-			SaberDiasAlimentacao[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
-			SaberDiasAlimentacao[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+13]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Data"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
+			rowArray[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
+			rowArray[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
+			rowArray[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
+			rowArray[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
+			rowArray[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
+			rowArray[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+13]=Dados.getString(Dados.getColumnIndex("Notas"));
 			
 			Dados.moveToNext();
 			x=x+14;
@@ -4361,7 +4361,7 @@ public String[] saberParametrosBaseDados2(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4391,33 +4391,33 @@ public String[] saberParametrosBaseDados3(){
 		// The size must be count times the number of columns read below. If a column is added
 		// without raising the multiplier, the last row writes past the end of the array, and the
 		// catch turns that into a null result.
-		String[] SaberDiasAlimentacao= new String[numero*19];
+		String[] rowArray= new String[numero*19];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Data"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
-			SaberDiasAlimentacao[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
-			SaberDiasAlimentacao[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
-			SaberDiasAlimentacao[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
-			SaberDiasAlimentacao[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
-			SaberDiasAlimentacao[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
-			SaberDiasAlimentacao[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+13]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+14]=Dados.getString(Dados.getColumnIndex("DataOrdenar"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Data"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("Ph"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("Fosfato"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("Amonio"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("Nitrito"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Nitrato"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Ferro"));
+			rowArray[x+7]=Dados.getString(Dados.getColumnIndex("Calcio"));
+			rowArray[x+8]=Dados.getString(Dados.getColumnIndex("Alcalinidade"));
+			rowArray[x+9]=Dados.getString(Dados.getColumnIndex("Salinidade"));
+			rowArray[x+10]=Dados.getString(Dados.getColumnIndex("Temperatura"));
+			rowArray[x+11]=Dados.getString(Dados.getColumnIndex("Magnesio"));
+			rowArray[x+12]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+13]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+14]=Dados.getString(Dados.getColumnIndex("DataOrdenar"));
 			
-			SaberDiasAlimentacao[x+15]=Dados.getString(Dados.getColumnIndex("Tds"));
-			SaberDiasAlimentacao[x+16]=Dados.getString(Dados.getColumnIndex("DurezaTotal"));
-			SaberDiasAlimentacao[x+17]=Dados.getString(Dados.getColumnIndex("Cloro"));
-			SaberDiasAlimentacao[x+18]=Dados.getString(Dados.getColumnIndex("DurezaCarbonata"));
+			rowArray[x+15]=Dados.getString(Dados.getColumnIndex("Tds"));
+			rowArray[x+16]=Dados.getString(Dados.getColumnIndex("DurezaTotal"));
+			rowArray[x+17]=Dados.getString(Dados.getColumnIndex("Cloro"));
+			rowArray[x+18]=Dados.getString(Dados.getColumnIndex("DurezaCarbonata"));
 			
 			Dados.moveToNext();
 			x=x+19;
@@ -4425,7 +4425,7 @@ public String[] saberParametrosBaseDados3(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4452,17 +4452,17 @@ public String[] saberPeixesBaseDados1(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*5];
+		String[] rowArray= new String[numero*5];
 		
 		int x = 0;
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
 			
 			Dados.moveToNext();
 			x=x+5;
@@ -4470,7 +4470,7 @@ public String[] saberPeixesBaseDados1(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4495,19 +4495,19 @@ public String[] saberPeixesBaseDados2(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*6];
+		String[] rowArray= new String[numero*6];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Notas"));
 			
 			Dados.moveToNext();
 			x=x+6;
@@ -4515,7 +4515,7 @@ public String[] saberPeixesBaseDados2(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
@@ -4542,20 +4542,20 @@ public String[] saberPeixesBaseDados3(){
 		int numero;
 		numero=Dados.getCount();
 		
-		String[] SaberDiasAlimentacao= new String[numero*7];
+		String[] rowArray= new String[numero*7];
 		
 		int x = 0;
 				
 		Dados.moveToFirst();
 			while(!Dados.isAfterLast()){
 			
-			SaberDiasAlimentacao[x]=Dados.getString(Dados.getColumnIndex("Nome"));
-			SaberDiasAlimentacao[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
-			SaberDiasAlimentacao[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
-			SaberDiasAlimentacao[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
-			SaberDiasAlimentacao[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
-			SaberDiasAlimentacao[x+5]=Dados.getString(Dados.getColumnIndex("Notas"));
-			SaberDiasAlimentacao[x+6]=Dados.getString(Dados.getColumnIndex("Custo"));
+			rowArray[x]=Dados.getString(Dados.getColumnIndex("Nome"));
+			rowArray[x+1]=Dados.getString(Dados.getColumnIndex("QuantidadeAtual"));
+			rowArray[x+2]=Dados.getString(Dados.getColumnIndex("QuantidadeInicial"));
+			rowArray[x+3]=Dados.getString(Dados.getColumnIndex("IdAquario"));
+			rowArray[x+4]=Dados.getString(Dados.getColumnIndex("DataCompra"));
+			rowArray[x+5]=Dados.getString(Dados.getColumnIndex("Notas"));
+			rowArray[x+6]=Dados.getString(Dados.getColumnIndex("Custo"));
 			
 			Dados.moveToNext();
 			x=x+7;
@@ -4563,7 +4563,7 @@ public String[] saberPeixesBaseDados3(){
 		}
 		
 		fechar();
-		return SaberDiasAlimentacao;
+		return rowArray;
 		
 		}
 	catch (Exception e) {
