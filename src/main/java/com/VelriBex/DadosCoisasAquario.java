@@ -606,22 +606,22 @@ public class DadosCoisasAquario extends Fragment {
      * its own indexes. In every branch column 0 is the name, and it is also stored for the delete
      * dialog.
      */
-    public void setLayout(String[] dadosMeusPeixes, String[] moeda) {
+    public void setLayout(String[] dadosItem, String[] moeda) {
         // Peixes, Plantas, Corais and Invertebrados use the same columns: 0 name, 2 quantity
         // bought, 1 current quantity, 5 unit price, 3 purchase date, 4 notes.
         if (idLocal.equals("dadosPeixes")) {
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.quantidade_atual));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[2], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.quantidade_atual));
             // Fallback chain for each price: first with the currency, then without it when moeda
             // has no entry 0, then 0.00 with currency, then 0.00 alone. String.format uses the
             // default locale. Example: "12.5" with currency "€" gives "12.50 €", or "12,50 €" in a
             // comma-decimal locale.
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -635,10 +635,10 @@ public class DadosCoisasAquario extends Fragment {
             // integer. Example: "2.5" * "4" gives "10.00"; a quantity such as "1.5" fails to parse
             // and the total falls through to 0.00.
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -648,21 +648,21 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
             // Kept for the delete dialogs, which show this name in the question.
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosPlantas")) {
             // Same column layout as the Peixes branch.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.quantidade_atual));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[2], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.quantidade_atual));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -673,10 +673,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -686,20 +686,20 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosCorais")) {
             // Same column layout as the Peixes branch.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.quantidade_atual));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[2], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.quantidade_atual));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -710,10 +710,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -723,21 +723,21 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
 
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosInvertebrados")) {
             // Same column layout as the Peixes branch.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.quantidade_atual));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[2], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.quantidade_atual));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -748,10 +748,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[2])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[2])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -761,22 +761,22 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosEquipamentos")) {
             // Equipamentos keeps the quantity bought in column 6 and reuses columns 1 and 2 for
             // power and running time. Price is column 5, date 3, notes 4.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.potencia));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.tempoFuncionamento));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.potencia));
+            inflateLayout(dadosItem[2], getString(R.string.tempoFuncionamento));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -788,10 +788,10 @@ public class DadosCoisasAquario extends Fragment {
 
             // The total here multiplies by the column 6 quantity, not column 2.
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -801,20 +801,20 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosAlimentacao")) {
             // Alimentação shows name, quantity bought (column 6), prices from column 5, date 3 and
             // notes 4. It has no power or running-time rows.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -825,10 +825,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -837,22 +837,22 @@ public class DadosCoisasAquario extends Fragment {
                     }
                 }
             }
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosFiltragem")) {
             // Filtragem follows the Equipamentos layout, including the power and running-time rows
             // from columns 1 and 2.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.potencia));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.tempoFuncionamento));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[1], getString(R.string.potencia));
+            inflateLayout(dadosItem[2], getString(R.string.tempoFuncionamento));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -863,10 +863,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -876,19 +876,19 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosAcessorios")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -899,10 +899,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -912,19 +912,19 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosSubstrato")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -935,10 +935,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -948,19 +948,19 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosCondicionadores")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -971,10 +971,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -984,19 +984,19 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosFertilizantes")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -1006,10 +1006,10 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -1019,19 +1019,19 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosTestes")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -1042,10 +1042,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -1055,18 +1055,18 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
         } else if (idLocal.equals("dadosDecoracao")) {
             // Same layout as Alimentação.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[6], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[6], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -1077,10 +1077,10 @@ public class DadosCoisasAquario extends Fragment {
             }
 
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[5]) * Integer.parseInt(dadosMeusPeixes[6])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[5]) * Integer.parseInt(dadosItem[6])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -1090,27 +1090,27 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[3], getString(R.string.data_compra));
+            inflateLayout(dadosItem[4], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosNotas")) {
             // Notas shows only the name, the date in column 3 and the note text in column 4. There
             // are no prices.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[3], getString(R.string.data));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.notas));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[3], getString(R.string.data));
+            inflateLayout(dadosItem[4], getString(R.string.notas));
+            nomeOutrosMeuAquario = dadosItem[0];
 
         } else if (idLocal.equals("dadosOutros")) {
             // Outros uses its own table order: 0 name, 4 quantity, 3 unit price, 1 date, 2 notes.
-            inflateLayout(dadosMeusPeixes[0], getString(R.string.nome));
-            inflateLayout(dadosMeusPeixes[4], getString(R.string.quantidade_comprada));
+            inflateLayout(dadosItem[0], getString(R.string.nome));
+            inflateLayout(dadosItem[4], getString(R.string.quantidade_comprada));
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[3])) + " " + moeda[0], getString(R.string.preco_unitario));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[3])) + " " + moeda[0], getString(R.string.preco_unitario));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[3])), getString(R.string.preco_unitario));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[3])), getString(R.string.preco_unitario));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_unitario));
@@ -1123,10 +1123,10 @@ public class DadosCoisasAquario extends Fragment {
             // Total for Outros: column 3 price times the column 4 quantity, with the same fallback
             // chain.
             try {
-                inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[3]) * Integer.parseInt(dadosMeusPeixes[4])) + " " + moeda[0], getString(R.string.preco_total));
+                inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[3]) * Integer.parseInt(dadosItem[4])) + " " + moeda[0], getString(R.string.preco_total));
             } catch (Exception e) {
                 try {
-                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosMeusPeixes[3]) * Integer.parseInt(dadosMeusPeixes[4])), getString(R.string.preco_total));
+                    inflateLayout(String.format("%.2f", Double.parseDouble(dadosItem[3]) * Integer.parseInt(dadosItem[4])), getString(R.string.preco_total));
                 } catch (Exception e1) {
                     try {
                         inflateLayout(String.format("%.2f", Double.parseDouble("0.0")) + " " + moeda[0], getString(R.string.preco_total));
@@ -1136,9 +1136,9 @@ public class DadosCoisasAquario extends Fragment {
                 }
             }
 
-            inflateLayout(dadosMeusPeixes[1], getString(R.string.data_compra));
-            inflateLayout(dadosMeusPeixes[2], getString(R.string.notas_adicionais));
-            nomeOutrosMeuAquario = dadosMeusPeixes[0];
+            inflateLayout(dadosItem[1], getString(R.string.data_compra));
+            inflateLayout(dadosItem[2], getString(R.string.notas_adicionais));
+            nomeOutrosMeuAquario = dadosItem[0];
         }
     }
 
