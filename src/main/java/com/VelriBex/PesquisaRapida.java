@@ -208,6 +208,7 @@ public class PesquisaRapida extends Fragment {
                     String[] filtros = filtrosMais.getFiltros();
                     consultaSearchView(pesquisa, filtros);
                 } else {
+                    runThread = false;
                     Lista.removeAllViews();
                     pesquisa = "";
                     semDados.setText(getString(R.string.tres_ou_mais_para_pesqusiar));
@@ -415,8 +416,9 @@ public class PesquisaRapida extends Fragment {
                 letraImagem = "e";
             }
 
-            // This loop ends when runThread becomes false, when a newer loader takes its place in
-            // threadLista, or once the fragment has left its activity.
+            // This loop, and each step it has posted, ends when runThread becomes false, when a
+            // newer loader takes its place in threadLista, or once the fragment has left its
+            // activity.
             runThread = true;
             // The loader restarts from the first group on every query.
             threadIndex = 0;
@@ -430,12 +432,14 @@ public class PesquisaRapida extends Fragment {
                 @Override
                 public void run() {
 
+                    final Thread loader = Thread.currentThread();
                     Activity activity;
-                    while (runThread && threadLista == Thread.currentThread() && (activity = getActivity()) != null) {
+                    while (runThread && threadLista == loader && (activity = getActivity()) != null) {
                         activity.runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
+                                if (!runThread || threadLista != loader || getActivity() == null) return;
                                 try {
 
                                     // Dados is read in groups of 4: common name, scientific name,

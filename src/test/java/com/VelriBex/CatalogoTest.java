@@ -225,6 +225,8 @@ public class CatalogoTest {
         assertNull(pesquisa.getActivity());
         Thread.sleep(200);
         assertEquals(new ArrayList<>(), erros);
+        // the rows it had posted before Back run now, on the main thread
+        idle();
     }
 
     @Test
